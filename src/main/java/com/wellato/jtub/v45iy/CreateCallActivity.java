@@ -27,6 +27,7 @@ import com.google.gson.Gson;
 import com.wellato.jtub.v45iy.bean.CallTask;
 import com.wellato.jtub.v45iy.module.CallRingModule;
 import com.wellato.jtub.v45iy.module.PhoneModelModule;
+import com.wellato.jtub.v45iy.util.VipUtil;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -213,12 +214,12 @@ public class CreateCallActivity extends BaseActivity implements CallTimeModule.O
                 // The first preview shows tvToast for 2000 ms and opens the countdown after the
                 // same 2000 ms. "isFirstPreview" is cleared at once, so this delayed path runs
                 // only once.
-                if (prefs.b("isFirstPreview", true) && !CallDataUtil.isVip()) {
+                if (prefs.b("isFirstPreview", true) && !VipUtil.isVip()) {
                     tvToast.setVisibility(View.VISIBLE);
                     tvToast.postDelayed(() -> tvToast.setVisibility(View.GONE), 2000);
                     new Handler().postDelayed(this::showCountDownDialog, 2000);
                     prefs.n("isFirstPreview", false);
-                } else if (prefs.f("previewCount", 2) <= 0 && !CallDataUtil.isVip()) {
+                } else if (prefs.f("previewCount", 2) <= 0 && !VipUtil.isVip()) {
                     reportEvent("008_.1.1.0_paid3");
                     showPayDialog("009_.1.1.0_paid4");
                 } else {
@@ -337,11 +338,11 @@ public class CreateCallActivity extends BaseActivity implements CallTimeModule.O
     @Override
     public void onPayClick(String productId) {
         super.onPayClick(productId);
-        PayUtil.setGoodInfo(goodsId, goodsName);
+        PayUtil.setGoodInfo(goodsTitle, goodsDetail);
         // Price comes from the "money" config key and falls back to "38".
         PayUtil.pay(this, BFYConfig.getOtherParamsForKey("money", "38"), () -> {
             reportEvent("010_.1.1.0_paid5");
-            CallDataUtil.setVip(true);
+            VipUtil.setVip(true);
             dismissPayDialog();
             refreshPayState(2);
             m.a.a.c_2.c().l(new PayEvent(true));
@@ -352,7 +353,7 @@ public class CreateCallActivity extends BaseActivity implements CallTimeModule.O
     public void onRestoreClick(String productId) {
         super.onRestoreClick(productId);
         PayUtil.restorePay(this, () -> {
-            CallDataUtil.setVip(true);
+            VipUtil.setVip(true);
             dismissPayDialog();
             refreshPayState(2);
             m.a.a.c_2.c().l(new PayEvent(true));
@@ -364,7 +365,7 @@ public class CreateCallActivity extends BaseActivity implements CallTimeModule.O
         super.onResume();
         // Uses the same "previewCount" default and the same at-or-below-zero test as the preview
         // click, so ivVip appears exactly when the next preview would ask for payment.
-        if (!CallDataUtil.isVip() && prefs.f("previewCount", 2) <= 0) {
+        if (!VipUtil.isVip() && prefs.f("previewCount", 2) <= 0) {
             ivVip.setVisibility(View.VISIBLE);
         } else {
             ivVip.setVisibility(View.GONE);
@@ -521,9 +522,9 @@ public class CreateCallActivity extends BaseActivity implements CallTimeModule.O
             if (!TextUtils.isEmpty(name)) {
                 tvNumberOrNickname.setText(name);
             }
-            // Zero or a negative value leaves the current avatar unchanged, so index 0 of
-            // avatarResIds is never used here.
-            if (headIcon > 0) {
+            // A negative value (no head icon chosen) leaves the current avatar unchanged; index 0
+            // of avatarResIds is a valid choice.
+            if (headIcon >= 0) {
                 ivAvatar.setImageResource(CallDataUtil.avatarResIds[headIcon]);
                 callTask.setAvatar(String.valueOf(headIcon));
             }

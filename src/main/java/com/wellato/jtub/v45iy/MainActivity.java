@@ -496,8 +496,8 @@ public class MainActivity extends BaseActivity implements CallRingModule.RingCal
     }
 
     @Override
-    public void startPay(String code) {
-        super.startPay(code);
+    public void onPayClick(String code) {
+        super.onPayClick(code);
         PayUtil.setGoodInfo(goodsTitle, goodsDetail);
         // The default price is "38" when the "money" param is missing; checkOrderOnHome uses the
         // same default.
@@ -510,19 +510,19 @@ public class MainActivity extends BaseActivity implements CallRingModule.RingCal
 
             VipUtil.setVip(true);
             reportEvent("013_.1.1.0_paid8");
-            updateVipState();
+            dismissPayDialog();
             showVipDialog();
         });
     }
 
     @Override
-    public void startRestore(String code) {
-        super.startRestore(code);
+    public void onRestoreClick(String code) {
+        super.onRestoreClick(code);
         PayUtil.restorePay(this, () -> {
             m.a.a.c_2.c().l(new PayEvent(true));
             if (rechargeDialog != null && rechargeDialog.n()) rechargeDialog.k();
             VipUtil.setVip(true);
-            updateVipState();
+            dismissPayDialog();
             showVipDialog();
         });
     }

@@ -246,16 +246,16 @@ public class PhoneActivity extends BaseActivity implements SensorEventListener {
     }
 
     public final void playAlertSound() {
-        // A null or empty r() skips playback and leaves the player untouched.
-        if (TextUtils.isEmpty(callTask.r())) {
+        // A null or empty getRecordPath() skips playback and leaves the player untouched.
+        if (TextUtils.isEmpty(callTask.getRecordPath())) {
             return;
         }
-        // reset() clears the ringtone source so the same player can load r(). It then plays on the
-        // voice-call stream.
+        // reset() clears the ringtone source so the same player can load getRecordPath(). It then
+        // plays on the voice-call stream.
         mediaPlayer.reset();
         try {
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_VOICE_CALL);
-            mediaPlayer.setDataSource(callTask.r());
+            mediaPlayer.setDataSource(callTask.getRecordPath());
             mediaPlayer.prepare();
             mediaPlayer.start();
         } catch (IOException e) {
@@ -265,7 +265,7 @@ public class PhoneActivity extends BaseActivity implements SensorEventListener {
 
 
     public final void startProximityLoop() {
-        if (!callTask.m()) {
+        if (!callTask.isRingEnabled()) {
             return;
         }
         // Runs off the main thread. Each round calls w.c(1000) and then sleeps 2 s, until
@@ -286,18 +286,18 @@ public class PhoneActivity extends BaseActivity implements SensorEventListener {
 
     public final boolean isStillRinging() {
         // Checked once per round, so the loop ends at most one round after any flag changes.
-        return callTask.m() &&!callEnded && !dismissed && !paused;
+        return callTask.isRingEnabled() &&!callEnded && !dismissed && !paused;
     }
 
 
     public final void startRingtone() {
         // The player is created even when there is no ringtone, because playAlertSound reuses it.
         mediaPlayer = new MediaPlayer();
-        if (TextUtils.isEmpty(callTask.v())) {
+        if (TextUtils.isEmpty(callTask.getRingId())) {
             return;
         }
         try {
-            mediaPlayer.setDataSource(this, Uri.parse(callTask.v()));
+            mediaPlayer.setDataSource(this, Uri.parse(callTask.getRingId()));
             // Keeps looping until onPause or onCallEnded pauses it, or onDestroy releases it.
             mediaPlayer.setLooping(true);
             mediaPlayer.prepare();
@@ -351,49 +351,51 @@ public class PhoneActivity extends BaseActivity implements SensorEventListener {
         // get(0) is the earliest match.
         RealmQuery<CallTask> query = realm.r0(CallTask.class);
         query.n("time", a0.ASCENDING);
-        query.d("name", callTask.o());
-        query.d("number", callTask.p());
+        query.d("name", callTask.getName());
+        query.d("number", callTask.getNumber());
         final x results = query.h();
         //如果不是循环
-        if (!callTask.q()) {
-            // When q() is false, all matches are deleted.
+        if (!callTask.isRepeat()) {
+            // When isRepeat() is false, all matches are deleted.
             realm.j0(r -> results.a());
         } else {
             //如果是循环,且接通电话不再来电
             if (callEnded) {
-                // If the call ended and g() is true, all matches are deleted whatever u() is.
-                if (callTask.g()) {
+                // If the call ended and isRepeatSelected() is true, all matches are deleted whatever
+                // getRepeatCount() is.
+                if (callTask.isRepeatSelected()) {
                     Log.i("notice_phone", "updateDatabase: 接听后不再来电");
                     realm.j0(r -> results.a());
                     return;
                 }
             }
             //如果循环未结束
-            if (callTask.u() > 0) {
+            if (callTask.getRepeatCount() > 0) {
                 //如果是拒绝后或拒绝后后台响铃
-                if (dismissed || callTask.t()) {
+                if (dismissed || callTask.isRejected()) {
                     realm.j0(r -> {
                         Log.i("notice_phone", "updateDatabase:重复来电次数大于0");
                         CallTask updateItem = (CallTask) results.get(0);
                         if (updateItem == null) return;
-                        // u() drops only if t() is already true. For example, a dismissal with
-                        // u()=2 and t() false leaves u() at 2; with t() true it becomes 1.
-                        if (updateItem.t()) {
-                            updateItem.O(updateItem.u() - 1);
+                        // getRepeatCount() drops only if isRejected() is already true. For example,
+                        // a dismissal with count 2 and isRejected() false leaves it at 2; with
+                        // isRejected() true it becomes 1.
+                        if (updateItem.isRejected()) {
+                            updateItem.setRepeatCount(updateItem.getRepeatCount() - 1);
                         }
-                        // R becomes the current time in ms plus i().
-                        updateItem.R(System.currentTimeMillis() + updateItem.i());
+                        // The call time becomes the current time in ms plus getRepeatInterval().
+                        updateItem.setCallTime(System.currentTimeMillis() + updateItem.getRepeatInterval());
                         //拒绝过设置为后台响铃
                         if (dismissed) {
-                            if (!updateItem.t()) {
-                                updateItem.N(true);
+                            if (!updateItem.isRejected()) {
+                                updateItem.setRejected(true);
                             }
                         }
                     });
                     // Read after the transaction, so it sees the decremented count. When the count
                     // is 0, all matches are deleted.
                     CallTask item = (CallTask) results.get(0);
-                    if (item != null && item.u() == 0) {
+                    if (item != null && item.getRepeatCount() == 0) {
                         realm.j0(r -> results.a());
                     }
                 } else {
@@ -426,10 +428,10 @@ public class PhoneActivity extends BaseActivity implements SensorEventListener {
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         int type = -1;
-        // A switch on a null String throws NullPointerException, so n() must not be null. Any
-        // unmatched value falls to -1, which loads HuaWeiFragment. The type numbers do not follow
-        // case order, so both switches must agree.
-        switch (callTask.n()) {
+        // A switch on a null String throws NullPointerException, so getPhoneModel() must not be
+        // null. Any unmatched value falls to -1, which loads HuaWeiFragment. The type numbers do
+        // not follow case order, so both switches must agree.
+        switch (callTask.getPhoneModel()) {
             case "小米":
                 type = 0;
                 break;

@@ -22,9 +22,9 @@ import com.bafenyi.zh.bafenyilib.util.PreferenceUtil;
 import com.bafenyi.zh.bafenyipaylib.PayUtil;
 import com.ms.banner.Banner;
 
-import common.fastcall.app.base.event.VipEvent;
-import common.fastcall.app.base.util.MessageEvent;
-import common.fastcall.app.base.util.VipUtil;
+import app.call.core.common.event.VipEvent;
+import com.wellato.jtub.v45iy.util.MessageEvent;
+import com.wellato.jtub.v45iy.util.VipUtil;
 
 import f.b.a.a.n_2;
 import f.c.a.q.f_2;
@@ -119,7 +119,7 @@ public class SettingActivity extends BaseActivity {
                 break;
             case R.id.flProVip:
                 reportEvent("014_.1.1.0_paid9");
-                startPay("015_.1.1.0_paid10");
+                showPayDialog("015_.1.1.0_paid10");
                 break;
             case R.id.flEditFastCall:
                 reportEvent("023_.1.1.0_function7");
@@ -209,35 +209,35 @@ public class SettingActivity extends BaseActivity {
     @m_2(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent EventMessage) {
         // Only code 10 hides the dot; other codes are ignored.
-        if (EventMessage.getCode() == 10) {
+        if (EventMessage.getType() == 10) {
             iv_point.setVisibility(View.GONE);
         }
     }
 
     @Override
-    public void buyVip(String goodsId) {
-        super.buyVip(goodsId);
-        PayUtil.setGoodInfo(goodsName, goodsPrice);
+    public void onPayClick(String goodsId) {
+        super.onPayClick(goodsId);
+        PayUtil.setGoodInfo(goodsTitle, goodsDetail);
         // The amount falls back to "38" when the config has no "money" key.
         PayUtil.pay(this, BFYConfig.getOtherParamsForKey("money", "38"), () -> {
             reportEvent("016_.1.1.0_paid11");
             // The VIP flag is set before the event is sent, so handlers that check VipUtil.isVip()
             // already see true.
             VipUtil.setVip(true);
-            onVipUnlocked();
-            setVipLevel(1);
+            dismissPayDialog();
+            refreshPayState(1);
             c_2.c().l(new VipEvent(true));
         });
     }
 
     @Override
-    public void restorePurchase(String goodsId) {
-        super.restorePurchase(goodsId);
-        // Same unlock steps as buyVip, but without the purchase report event.
+    public void onRestoreClick(String goodsId) {
+        super.onRestoreClick(goodsId);
+        // Same unlock steps as onPayClick, but without the purchase report event.
         PayUtil.restorePay(this, () -> {
             VipUtil.setVip(true);
-            onVipUnlocked();
-            setVipLevel(1);
+            dismissPayDialog();
+            refreshPayState(1);
             c_2.c().l(new VipEvent(true));
         });
     }

@@ -23,9 +23,9 @@ import com.wellato.jtub.v45iy.app.MyApplication;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 
+import app.fakecall.core.shared.util.DialogUtil;
+import app.fakecall.core.shared.util.PermissionCallback;
 import common.fastcall.app.base.SplashAdCallback;
-import common.fastcall.app.base.util.DialogCallback;
-import common.fastcall.app.base.util.PermissionDialog;
 import common.fastcall.app.base.util.PrivacyDialog;
 
 import f.b.a.a.d_2;
@@ -86,7 +86,7 @@ public class SplashActivity extends BaseActivity {
     }
 
     public final void checkPrivacyAndPermissions() {
-        PrivacyDialog.show(this, new DialogCallback() {
+        PrivacyDialog.show(this, new PermissionCallback() {
             @Override
             public void onCancel() {
                 // Refusing privacy ends the app's startup here.
@@ -96,7 +96,7 @@ public class SplashActivity extends BaseActivity {
             @Override
             public void onConfirm() {
                 PreferenceUtil.put("version", 3);
-                PermissionDialog.show(SplashActivity.this, 0, new DialogCallback() {
+                DialogUtil.showPermissionDialog(SplashActivity.this, 0, new PermissionCallback() {
                     @Override
                     public void onCancel() {
                         // Declining the permission dialog still continues to the ad step, with
@@ -157,7 +157,7 @@ public class SplashActivity extends BaseActivity {
             // The splash ad is shown only when success is false and the ad state allows it. Every
             // other case opens MainActivity after 1.5 s.
             if (!success && BFYMethod.isShowAdState()) {
-                BFYAdMethod.showSplashAd(SplashActivity.this, splashContainer, skipView, minHour, maxHour, PreferenceUtil.getBoolean("is_vip", false), BFYConfig.getOtherParamsForKey("splashAd", ""), new SplashAdCallback(this));
+                BFYAdMethod.showSplashAd(SplashActivity.this, splashContainer, skipView, minHour, maxHour, PreferenceUtil.getBoolean("isVip", false), BFYConfig.getOtherParamsForKey("splashAd", ""), new SplashAdCallback(this));
             } else {
                 new Handler().postDelayed(() -> openMainActivity(), 1500L);
             }

@@ -34,15 +34,16 @@ import com.wellato.jtub.v45iy.WeChatActivity;
 import com.wellato.jtub.v45iy.adapter.CallTaskAdapter;
 import com.wellato.jtub.v45iy.bean.CallTask;
 import com.wellato.jtub.v45iy.module.CallRingModule;
+import com.wellato.jtub.v45iy.util.MessageEvent;
+import com.wellato.jtub.v45iy.util.VipUtil;
 import com.yanzhenjie.recyclerview.SwipeMenuItem;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import app.call.core.common.base.BaseFragment;
 import app.call.core.common.event.VipEvent;
-import app.call.core.common.util.AppUtils;
-import app.call.core.common.util.MessageEvent;
-import app.call.core.common.util.RandomUtils;
 import app.call.core.common.widget.SpacingItemDecoration;
+import app.fakecall.core.shared.util.AvatarUtil;
+import app.fakecall.core.shared.util.CallDataUtil;
 
 import f.b.a.a.l_2;
 import f.b.a.a.m_2;
@@ -146,11 +147,11 @@ public class VirtualCallFragment extends BaseFragment implements CallRingModule.
                                 Log.e("agadgf", "向上滑动" + touchMoveY);
                                 int chanceCount = m_2.c().f("chanceCount", 0);
                                 ((MainActivity) requireActivity()).reportEvent(pageType == 1 ? "018_.1.1.0_function2" : "021_.1.1.0_function5");
-                                if (AppUtils.isVip()) {
+                                if (VipUtil.isVip()) {
                                     openCreateCall();
                                 } else {
                                     if (chanceCount <= 0) {
-                                        ((MainActivity) requireActivity()).showVipDialog();
+                                        ((MainActivity) requireActivity()).showRechargeDialog();
                                     } else {
                                         openCreateCall();
                                     }
@@ -259,17 +260,18 @@ public class VirtualCallFragment extends BaseFragment implements CallRingModule.
             isSlidOut = true;
 
             // A call is created for VIP users or when at least one free chance is left; otherwise
-            // only the VIP dialog is shown.
+            // the recharge dialog is shown.
             int chanceCount = m_2.c().f("chanceCount", 0);
             ((BaseActivity) requireActivity()).reportEvent(pageType == 1 ? "017_.1.1.0_function1" : "020_.1.1.0_function4");
-            if (AppUtils.isVip()) {
+            if (VipUtil.isVip()) {
                 createQuickCallTask();
-                // Every branch, including the one that shows the VIP dialog, schedules resetSlide
-                // 200 ms later, so the indicator always returns and dragging is enabled again.
+                // Every branch, including the one that shows the recharge dialog, schedules
+                // resetSlide 200 ms later, so the indicator always returns and dragging is enabled
+                // again.
                 v.postDelayed(() -> resetSlide(v), 200L);
             } else {
                 if (chanceCount <= 0) {
-                    ((MainActivity) requireActivity()).showVipDialog();
+                    ((MainActivity) requireActivity()).showRechargeDialog();
 
                     v.postDelayed(() -> resetSlide(v), 200L);
                 } else {
@@ -302,11 +304,11 @@ public class VirtualCallFragment extends BaseFragment implements CallRingModule.
         CallTask callTask = new CallTask();
         if (pageType == 1) {
             if (!preferences.b("haveEdited", false)) {
-                callTask.setName(AppUtils.phoneNames[new Random().nextInt(AppUtils.phoneNames.length)]);// 随机名称
+                callTask.setName(CallDataUtil.names[new Random().nextInt(CallDataUtil.names.length)]);// 随机名称
                 Random random = new Random();
                 StringBuilder phone = new StringBuilder();
-                phone.append(AppUtils.numberPrefixes[random.nextInt(AppUtils.numberPrefixes.length)]);
-                // The number is a random prefix from AppUtils.numberPrefixes followed by eight
+                phone.append(CallDataUtil.phonePrefixes[random.nextInt(CallDataUtil.phonePrefixes.length)]);
+                // The number is a random prefix from CallDataUtil.phonePrefixes followed by eight
                 // random digits, each 0 to 9.
                 for (int i = 0; i < 8; i++) {
                     phone.append(random.nextInt(10));
@@ -321,31 +323,31 @@ public class VirtualCallFragment extends BaseFragment implements CallRingModule.
 
             // TextUtils.isEmpty also covers null, so a new task ends up with pendingName or an
             // empty string as its ring path, never null.
-            if (TextUtils.isEmpty(callTask.getRingPath())) {
+            if (TextUtils.isEmpty(callTask.getRingId())) {
                 if (pendingName == null) {
-                    callTask.setRingPath("");
+                    callTask.setRingId("");
                 } else {
-                    callTask.setRingPath(pendingName);
+                    callTask.setRingId(pendingName);
                 }
             }
 
         } else if (pageType == 2) {
-            callTask.setName(AppUtils.wechatNames[((int) (AppUtils.wechatNames.length - Math.random() * (double) AppUtils.wechatNames.length))]); // 随机名称
-            callTask.setAvatarId(String.valueOf(RandomUtils.nextAvatarId()));
+            callTask.setName(CallDataUtil.nicknames[((int) (CallDataUtil.nicknames.length - Math.random() * (double) CallDataUtil.nicknames.length))]); // 随机名称
+            callTask.setAvatar(String.valueOf(AvatarUtil.randomIndex()));
             callTask.setAddress("北京北京");
         }
         callTask.setCallType(pageType);// call
         callTask.setRingName("");// ring name
         if (l_2.i()) {
-            callTask.setBrand("OPPO");
+            callTask.setPhoneModel("OPPO");
         } else if (l_2.l()) {
-            callTask.setBrand("vivo");
+            callTask.setPhoneModel("vivo");
         } else if (l_2.m()) {
-            callTask.setBrand("小米");
+            callTask.setPhoneModel("小米");
         } else if (l_2.k()) {
-            callTask.setBrand("三星");
+            callTask.setPhoneModel("三星");
         } else {
-            callTask.setBrand("华为");
+            callTask.setPhoneModel("华为");
         }
 
         Intent intent = new Intent();
@@ -418,7 +420,7 @@ public class VirtualCallFragment extends BaseFragment implements CallRingModule.
         switch (view.getId()) {
             case R.id.ivVip:
                 ((MainActivity) requireActivity()).reportEvent("011_.1.1.0_paid6");
-                ((MainActivity) requireActivity()).openPayPage("012_.1.1.0_paid7");
+                ((MainActivity) requireActivity()).showPayDialog("012_.1.1.0_paid7");
                 break;
             case R.id.lnCreateCount:
                 showCallTaskDialog();
@@ -434,7 +436,7 @@ public class VirtualCallFragment extends BaseFragment implements CallRingModule.
             for (CallTask task : sizeList) {
                 // Tasks whose time has passed are deleted before the count is shown. A task due
                 // exactly now also counts as expired.
-                boolean timeout = (task.getTime() - System.currentTimeMillis()) <= 0;
+                boolean timeout = (task.getCallTime() - System.currentTimeMillis()) <= 0;
                 if (timeout) {
                     realm.j0(realm -> task.deleteFromRealm());
                 }
@@ -547,7 +549,7 @@ public class VirtualCallFragment extends BaseFragment implements CallRingModule.
     @Override
     public void onResume() {
         super.onResume();
-        ivVip.setVisibility(AppUtils.isVip() ? View.GONE : View.VISIBLE);
+        ivVip.setVisibility(VipUtil.isVip() ? View.GONE : View.VISIBLE);
         // refreshCallTasks may start a new timer in the same field, so cancelling first keeps the
         // previous timer from running on.
         if (countDownTimer != null) {
@@ -555,11 +557,11 @@ public class VirtualCallFragment extends BaseFragment implements CallRingModule.
         }
         // More than one chance shows the count with tv_60fff, exactly one shows 1 with tv_fff, and
         // zero, a negative count or VIP hides the label.
-        if (preferences.f("chanceCount", 0) > 1 && !AppUtils.isVip()) {
+        if (preferences.f("chanceCount", 0) > 1 && !VipUtil.isVip()) {
             tvFreeCount.setVisibility(View.VISIBLE);
             tvFreeCount.setText(String.format(getString(R.string.free_call_count), preferences.f("chanceCount", 0)));
             tvFreeCount.setTextColor(ContextCompat.getColor(requireActivity(), R.color.tv_60fff));
-        } else if (preferences.f("chanceCount", 0) == 1 && !AppUtils.isVip()) {
+        } else if (preferences.f("chanceCount", 0) == 1 && !VipUtil.isVip()) {
             tvFreeCount.setVisibility(View.VISIBLE);
             tvFreeCount.setText(String.format(getString(R.string.free_call_count), 1));
             tvFreeCount.setTextColor(ContextCompat.getColor(requireActivity(), R.color.tv_fff));
@@ -599,7 +601,7 @@ public class VirtualCallFragment extends BaseFragment implements CallRingModule.
             startCountdown();
 
             for (CallTask task : callTasks) {
-                boolean timeout = (task.getTime() - System.currentTimeMillis()) <= 0;
+                boolean timeout = (task.getCallTime() - System.currentTimeMillis()) <= 0;
                 if (timeout) {
                     realm.j0(realmITem -> task.deleteFromRealm());
                 }
@@ -643,7 +645,7 @@ public class VirtualCallFragment extends BaseFragment implements CallRingModule.
         // The target is cut down to the start of the task's minute before now is subtracted, so
         // the countdown reaches zero up to just under a minute before the stored time. Example: a
         // task at 10:05:42.300 with now at 10:00:00.000 gives 300000 ms, not 342300.
-        long delayMinute = recentTask.getTime() / 1000 / 60;
+        long delayMinute = recentTask.getCallTime() / 1000 / 60;
         delayMinute = delayMinute * 1000 * 60;
         long currentTime = System.currentTimeMillis();
         delayMinute = delayMinute - currentTime;
@@ -705,11 +707,11 @@ public class VirtualCallFragment extends BaseFragment implements CallRingModule.
                     // read.
                     preferences = m_2.c();
                     Log.e("2313131", "run: " + preferences.f("chanceCount", 0));
-                    if (preferences.f("chanceCount", 0) > 1 && !AppUtils.isVip()) {
+                    if (preferences.f("chanceCount", 0) > 1 && !VipUtil.isVip()) {
                         tvFreeCount.setVisibility(View.VISIBLE);
                         tvFreeCount.setText(String.format(getString(R.string.free_call_count), preferences.f("chanceCount", 0)));
                         tvFreeCount.setTextColor(ContextCompat.getColor(requireActivity(), R.color.tv_60fff));
-                    } else if (preferences.f("chanceCount", 0) == 1 && !AppUtils.isVip()) {
+                    } else if (preferences.f("chanceCount", 0) == 1 && !VipUtil.isVip()) {
                         tvFreeCount.setVisibility(View.VISIBLE);
                         tvFreeCount.setText(String.format(getString(R.string.free_call_count), 1));
                         tvFreeCount.setTextColor(ContextCompat.getColor(requireActivity(), R.color.tv_fff));

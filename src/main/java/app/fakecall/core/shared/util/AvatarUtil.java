@@ -1,0 +1,11 @@
+package app.fakecall.core.shared.util;
+
+import java.util.Random;
+
+public class AvatarUtil {
+
+    /** A random index into CallDataUtil.avatarResIds. */
+    public static int randomIndex() {
+        return new Random().nextInt(CallDataUtil.avatarResIds.length);
+    }
+}

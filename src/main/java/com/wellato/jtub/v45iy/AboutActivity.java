@@ -1,0 +1,85 @@
+package com.wellato.jtub.v45iy;
+
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.bafenyi.zh.bafenyilib.config.BFYConfig;
+import com.bafenyi.zh.bafenyilib.util.PreferenceUtil;
+import com.wellato.jtub.v45iy.util.MessageEvent;
+
+import f.b.a.a.d_2;
+
+/**
+ * 关于我们: app name and version, the terms and privacy pages and the precautions page. Opening
+ * the privacy page marks the current "PrivacyPolicy" as read and clears the red dots.
+ */
+public class AboutActivity extends BaseActivity {
+
+    @BindView(R.id.tvAppName)
+    public TextView tvAppName;
+    @BindView(R.id.tvVersion)
+    public TextView tvVersion;
+    @BindView(R.id.iv_point)
+    public ImageView iv_point;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_about;
+    }
+
+    @Override
+    public void initView(@Nullable Bundle savedInstanceState) {
+        tvAppName.setText(d_2.a());
+        String versionName = "";
+        try {
+            versionName = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+        }
+        tvVersion.setText(getString(R.string.screens_version, versionName));
+        // Same rule as the dots on main and settings: shown while the stored value differs from
+        // the config's "PrivacyPolicy".
+        if (!PreferenceUtil.getString("HomeFragment_point", "0").equals(BFYConfig.getOtherParamsForKey("PrivacyPolicy", "0"))) {
+            iv_point.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @OnClick({R.id.ivPageBack, R.id.flTerms, R.id.flPrivacy, R.id.flPrecautions})
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.ivPageBack:
+                finish();
+                break;
+            case R.id.flTerms:
+                openWebPage(1);
+                break;
+            case R.id.flPrivacy:
+                PreferenceUtil.put("HomeFragment_point", BFYConfig.getOtherParamsForKey("PrivacyPolicy", "0"));
+                m.a.a.c_2.c().l(new MessageEvent(10));
+                iv_point.setVisibility(View.GONE);
+                openWebPage(2);
+                break;
+            case R.id.flPrecautions:
+                if (f.b.a.a.a.a() instanceof PrecautionsActivity) return;
+                startActivity(new Intent(this, PrecautionsActivity.class));
+                break;
+        }
+    }
+
+    /**
+     * pageValue 1 is the terms page, 2 the privacy page (see NetWebActivity).
+     */
+    public final void openWebPage(int pageValue) {
+        if (f.b.a.a.a.a() instanceof NetWebActivity) return;
+        startActivity(new Intent(this, NetWebActivity.class).putExtra("pageValue", pageValue));
+    }
+}

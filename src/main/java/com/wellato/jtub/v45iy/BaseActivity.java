@@ -1,0 +1,153 @@
+package com.wellato.jtub.v45iy;
+
+import android.os.Bundle;
+import android.os.SystemClock;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.bafenyi.zh.bafenyilib.base.BFYBaseActivity;
+import com.bafenyi.zh.bafenyilib.config.BFYConfig;
+import com.umeng.analytics.MobclickAgent;
+import com.wellato.jtub.v45iy.util.VipUtil;
+
+import app.call.core.common.event.VipEvent;
+
+import f.i.a.h_2;
+
+import n.a.a.g_2;
+
+/**
+ * Base of every screen: sets the layout, binds the views (the class's hand-written
+ * {@code <Class>_ViewBinding}), styles the status bar and holds the pay dialog.
+ */
+public abstract class BaseActivity extends BFYBaseActivity {
+
+    /** Time of the previous isFastClick() call; -1 before the first one on this screen. */
+    public static long lastClickTime = -1;
+
+    public Unbinder unbinder;
+    /** Called from onRequestPermissionsResult; set it before requesting. */
+    public PermissionsListener permissionsLinsten;
+    public String goodsTitle = "虚拟来电VIP会员";
+    public String goodsDetail = "无限次虚拟来电";
+    public g_2 payDialog;
+
+    public interface PermissionsListener {
+        void onResult(int requestCode, String[] permissions, int[] grantResults);
+    }
+
+    public abstract int getLayoutId();
+
+    public abstract void initView(@Nullable Bundle savedInstanceState);
+
+    public boolean isStatusBarTransparent() {
+        return true;
+    }
+
+    public boolean isStatusBarDarkText() {
+        return false;
+    }
+
+    public boolean isSwipeEnabled() {
+        return true;
+    }
+
+    /** Runs after initView; screens that pop dialogs at start override it. */
+    public void initAnylayerShow() {
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A new screen starts without a previous click, so its first tap always counts.
+        lastClickTime = -1;
+        setContentView(getLayoutId());
+        unbinder = ButterKnife.bind(this);
+        h_2 statusBar = h_2.l0(this);
+        statusBar.i(isStatusBarTransparent());
+        statusBar.g0(isStatusBarDarkText());
+        statusBar.D();
+        getSwipeBackLayout().setEnableGesture(isSwipeEnabled());
+        initView(savedInstanceState);
+        initAnylayerShow();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+    }
+
+    /**
+     * True when the previous call was less than 500 ms ago (a double tap).
+     */
+    public static boolean isFastClick() {
+        long now = SystemClock.elapsedRealtime();
+        boolean fast = lastClickTime >= 0 && now - lastClickTime < 500;
+        lastClickTime = now;
+        return fast;
+    }
+
+    public void reportEvent(String id) {
+        MobclickAgent.onEvent(this, id);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (permissionsLinsten != null) {
+            permissionsLinsten.onResult(requestCode, permissions, grantResults);
+        }
+    }
+
+    /**
+     * Opens the VIP dialog. Its buy button calls onPayClick(code), its restore button
+     * onRestoreClick(code); code is the event id reported on the click.
+     */
+    public void showPayDialog(String code) {
+        g_2 dialog = g_2.w(this);
+        dialog.i(R.layout.dialog_pay);
+        dialog.b(ContextCompat.getColor(this, R.color.bg_90000));
+        dialog.e(layer -> {
+            TextView tvPrice = layer.l(R.id.tvPrice);
+            tvPrice.setText(BFYConfig.getOtherParamsForKey("money", "38") + "元");
+        });
+        dialog.o(R.id.tvPay, (layer, view) -> onPayClick(code));
+        dialog.o(R.id.tvRestore, (layer, view) -> onRestoreClick(code));
+        dialog.r(R.id.ivDismiss);
+        payDialog = dialog;
+        payDialog.v();
+    }
+
+    /** Subclasses start the payment after calling super. */
+    public void onPayClick(String productId) {
+        reportEvent(productId);
+    }
+
+    /** Subclasses start the restore after calling super. */
+    public void onRestoreClick(String productId) {
+        reportEvent(productId);
+    }
+
+    public void dismissPayDialog() {
+        if (payDialog != null && payDialog.n()) {
+            payDialog.k();
+        }
+    }
+
+    /**
+     * Tells the screens that show VIP state to refresh. source: 1 settings, 2 create call.
+     */
+    public void refreshPayState(int source) {
+        m.a.a.c_2.c().l(new VipEvent(VipUtil.isVip()));
+    }
+}

@@ -1,0 +1,21 @@
+package com.wellato.jtub.v45iy.app;
+
+import android.app.Application;
+import android.content.Context;
+
+public class MyApplication extends Application {
+
+    public static Context context;
+
+    public static Context getContext() {
+        return context;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        context = this;
+        // The utility stand-ins (top activity, preferences, toasts) need the Application.
+        f.b.a.a.a.init(this);
+    }
+}

@@ -1,0 +1,16 @@
+package com.wellato.jtub.v45iy.util;
+
+/**
+ * A numbered app event: 9 a free chance was unlocked, 10 the privacy policy was read.
+ */
+public class MessageEvent {
+    public int type;
+
+    public MessageEvent(int type) {
+        this.type = type;
+    }
+
+    public int getType() {
+        return type;
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for the maker's SDK enums.
+package com.bafenyi.zh.bafenyilib.util;
+
+public class Enum {
+
+    public enum UrlType {
+        UrlTypeFeedBack, UrlTypeMoreApp, UrlTypePrivacy, UrlTypeUserAgreement
+    }
+
+    public enum ShowActiveWindowType {
+        ShowActiveWindowTypeNone, ShowActiveWindowTypeScore, ShowActiveWindowTypeShare
+    }
+
+    public enum ShowUpdateType {
+        ShowUpdateTypeNone, ShowUpdateTypeNormalUpdate, ShowUpdateTypeForceUpdate
+    }
+}

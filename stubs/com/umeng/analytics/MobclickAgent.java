@@ -1,0 +1,28 @@
+// Stand-in for the analytics SDK's event reporter: logs each event.
+package com.umeng.analytics;
+
+import android.content.Context;
+import android.util.Log;
+
+import java.util.Map;
+
+public class MobclickAgent {
+
+    private static final String TAG = "Analytics";
+
+    public enum PageMode {
+        AUTO, MANUAL
+    }
+
+    public static void onEvent(Context context, String eventId) {
+        Log.i(TAG, "event " + eventId);
+    }
+
+    public static void onEventObject(Context context, String eventId, Map<String, Object> values) {
+        Log.i(TAG, "event " + eventId + " " + values);
+    }
+
+    public static void setPageCollectionMode(PageMode mode) {
+        Log.i(TAG, "page collection " + mode);
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the image-loading library's bitmap transformation type.
+package f.c.a.m;
+
+import android.graphics.Bitmap;
+
+public interface Transformation {
+    /** Returns the transformed bitmap (may be the same one). */
+    Bitmap transform(Bitmap source);
+}

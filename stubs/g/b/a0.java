@@ -1,0 +1,6 @@
+// Stand-in for the object database's sort order.
+package g.b;
+
+public enum a0 {
+    ASCENDING, DESCENDING
+}

@@ -1,0 +1,15 @@
+// Stand-in for the event bus's @Subscribe annotation.
+package m.a.a;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.METHOD)
+public @interface m_2 {
+    ThreadMode threadMode() default ThreadMode.POSTING;
+}

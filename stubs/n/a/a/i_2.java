@@ -1,0 +1,14 @@
+// Stand-in for the dialog-layer library's animator holder type.
+package n.a.a;
+
+import android.animation.Animator;
+import android.view.View;
+
+public class i_2 {
+    /** In and out animators of a layer's content. */
+    public interface m_2 {
+        Animator inAnim(View target);
+
+        Animator outAnim(View target);
+    }
+}
