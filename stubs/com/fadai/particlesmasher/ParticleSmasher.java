@@ -7,13 +7,7 @@ import android.view.View;
 import f.f.a.a;
 
 public class ParticleSmasher {
-    public final Activity activity;
+    public ParticleSmasher(Activity activity) {}
 
-    public ParticleSmasher(Activity activity) {
-        this.activity = activity;
-    }
-
-    public a f(View view) {
-        return new a(view);
-    }
+    public a f(View view) { return new a(view); }
 }

@@ -1,15 +1,11 @@
 // Stand-in for the web-view wrapper library's view client base: web links stay in the view, others follow the open-other-page way.
 package com.just.agentweb;
 
-import android.webkit.WebResourceRequest;
-import android.webkit.WebView;
+import android.webkit.*;
 
 public class WebViewClient extends android.webkit.WebViewClient {
-
-    DefaultWebClient.OpenOtherPageWays openOtherPageWays = DefaultWebClient.OpenOtherPageWays.ASK;
-
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-        return DefaultWebClient.openOtherPage(view, request.getUrl().toString(), openOtherPageWays);
+        return DefaultWebClient.openOtherPage(view, request.getUrl().toString());
     }
 }

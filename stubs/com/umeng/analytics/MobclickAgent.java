@@ -7,22 +7,13 @@ import android.util.Log;
 import java.util.Map;
 
 public class MobclickAgent {
+    public enum PageMode { AUTO }
 
-    private static final String TAG = "Analytics";
-
-    public enum PageMode {
-        AUTO, MANUAL
-    }
-
-    public static void onEvent(Context context, String eventId) {
-        Log.i(TAG, "event " + eventId);
-    }
+    public static void onEvent(Context context, String eventId) { Log.i("Analytics", "event " + eventId); }
 
     public static void onEventObject(Context context, String eventId, Map<String, Object> values) {
-        Log.i(TAG, "event " + eventId + " " + values);
+        Log.i("Analytics", "event " + eventId + " " + values);
     }
 
-    public static void setPageCollectionMode(PageMode mode) {
-        Log.i(TAG, "page collection " + mode);
-    }
+    public static void setPageCollectionMode(PageMode mode) {}
 }

@@ -5,15 +5,11 @@ import android.content.Context;
 import android.util.Log;
 
 public class UMConfigure {
-
-    private static final String TAG = "Analytics";
     public static final int DEVICE_TYPE_PHONE = 1;
 
     public static void init(Context context, int deviceType, String pushSecret) {
-        Log.i(TAG, "init device type " + deviceType);
+        Log.i("Analytics", "init device type " + deviceType);
     }
 
-    public static void setProcessEvent(boolean enable) {
-        Log.i(TAG, "process events " + enable);
-    }
+    public static void setProcessEvent(boolean enable) { Log.i("Analytics", "process events " + enable); }
 }

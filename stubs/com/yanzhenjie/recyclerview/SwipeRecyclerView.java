@@ -3,105 +3,59 @@ package com.yanzhenjie.recyclerview;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.MotionEvent;
-import android.view.View;
-import android.view.ViewConfiguration;
+import android.view.*;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import f.r.a.g_2;
-import f.r.a.i_2;
-import f.r.a.j_2;
-import f.r.a.k_2;
+import f.r.a.*;
 
 public class SwipeRecyclerView extends RecyclerView {
-    /** How far left (px) a touch must end from where it started to count as a swipe. */
     public static final int SWIPE_DISTANCE = 50;
 
-    public k_2 menuCreator;
-    public g_2 menuClickListener;
-
-    private final int touchSlop;
+    private k_2 menuCreator;
+    private g_2 menuClickListener;
     private float downX;
     private float downY;
     private int downPosition = NO_POSITION;
     private boolean swiping;
-    private boolean handled;
 
-    public SwipeRecyclerView(Context context) {
-        this(context, null);
-    }
+    public SwipeRecyclerView(Context context, AttributeSet attrs) { super(context, attrs); }
 
-    public SwipeRecyclerView(Context context, AttributeSet attrs) {
-        super(context, attrs);
-        touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
-    }
+    public void setSwipeMenuCreator(k_2 creator) { menuCreator = creator; }
 
-    public void setSwipeMenuCreator(k_2 creator) {
-        this.menuCreator = creator;
-    }
-
-    public void setOnItemMenuClickListener(g_2 listener) {
-        this.menuClickListener = listener;
-    }
+    public void setOnItemMenuClickListener(g_2 listener) { menuClickListener = listener; }
 
     @Override
-    public boolean onInterceptTouchEvent(MotionEvent e) {
-        boolean swipe = track(e);
-        return super.onInterceptTouchEvent(e) || swipe;
-    }
+    public boolean onInterceptTouchEvent(MotionEvent e) { return track(e) | super.onInterceptTouchEvent(e); }
 
     @Override
-    public boolean onTouchEvent(MotionEvent e) {
-        boolean swipe = track(e);
-        return super.onTouchEvent(e) || swipe;
-    }
+    public boolean onTouchEvent(MotionEvent e) { return track(e) | super.onTouchEvent(e); }
 
-    /** Follows the gesture; true while it is a horizontal swipe of a row (taps pass on to the row). */
+    /** True while a row is swiped sideways (taps pass on to the row). */
     private boolean track(MotionEvent e) {
+        float dx = downX - e.getX();
+        boolean sideways = downPosition != NO_POSITION && Math.abs(dx) > Math.abs(e.getY() - downY);
         switch (e.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 downX = e.getX();
                 downY = e.getY();
                 View child = findChildViewUnder(downX, downY);
                 downPosition = child == null ? NO_POSITION : getChildAdapterPosition(child);
-                swiping = false;
-                handled = false;
-                return false;
+                return swiping = false;
             case MotionEvent.ACTION_MOVE:
-                if (!swiping && downPosition != NO_POSITION && isHorizontal(e, touchSlop)) swiping = true;
-                return swiping;
+                return swiping |= sideways && Math.abs(dx) >= ViewConfiguration.get(getContext()).getScaledTouchSlop();
             case MotionEvent.ACTION_UP:
-                boolean consumed = swiping || handled;
-                if (!handled && downPosition != NO_POSITION && isHorizontal(e, SWIPE_DISTANCE)
-                        && downX - e.getX() >= SWIPE_DISTANCE) {
-                    handled = true;
-                    consumed = true;
-                    runRightMenu(downPosition);
+                if (sideways && dx >= SWIPE_DISTANCE) {
+                    j_2 rightMenu = new j_2();
+                    menuCreator.a(new j_2(), rightMenu, getAdapter().getItemViewType(downPosition));
+                    menuClickListener.a(new i_2(-1, rightMenu.items.size() - 1), downPosition);
+                    swiping = true;
                 }
+                boolean consumed = swiping;
                 swiping = false;
                 return consumed;
-            case MotionEvent.ACTION_CANCEL:
-                swiping = false;
-                return false;
             default:
                 return swiping;
         }
-    }
-
-    private boolean isHorizontal(MotionEvent e, int minDistance) {
-        float dx = Math.abs(e.getX() - downX);
-        return dx >= minDistance && dx > Math.abs(e.getY() - downY);
-    }
-
-    /** Builds the row's menus and runs the last item of the right one. */
-    private void runRightMenu(int position) {
-        if (menuCreator == null || menuClickListener == null || getAdapter() == null) return;
-        if (position >= getAdapter().getItemCount()) return;
-        j_2 leftMenu = new j_2();
-        j_2 rightMenu = new j_2();
-        menuCreator.a(leftMenu, rightMenu, getAdapter().getItemViewType(position));
-        if (rightMenu.items.isEmpty()) return;
-        menuClickListener.a(new i_2(i_2.RIGHT_DIRECTION, rightMenu.items.size() - 1), position);
     }
 }

@@ -5,11 +5,7 @@ import android.app.Activity;
 import android.content.Context;
 
 public class b {
-    public static RequestManager u(Activity activity) {
-        return new RequestManager(activity);
-    }
+    public static RequestManager u(Activity activity) { return new RequestManager(activity); }
 
-    public static RequestManager t(Context context) {
-        return new RequestManager(context);
-    }
+    public static RequestManager t(Context context) { return new RequestManager(context); }
 }

@@ -4,7 +4,5 @@ package f.n.c;
 import android.view.View;
 
 public class a {
-    public static float a(View view) {
-        return view.getTranslationX();
-    }
+    public static float a(View view) { return view.getTranslationX(); }
 }

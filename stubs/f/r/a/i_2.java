@@ -2,24 +2,14 @@
 package f.r.a;
 
 public class i_2 {
-    public static final int RIGHT_DIRECTION = -1;
-    public static final int LEFT_DIRECTION = 1;
+    private final int direction;
+    private final int position;
 
-    public final int direction;
-    public final int position;
-
-    public i_2(int direction, int position) {
-        this.direction = direction;
-        this.position = position;
-    }
+    public i_2(int direction, int position) { this.direction = direction; this.position = position; }
 
     /** -1 for the right menu, 1 for the left menu. */
-    public int a() {
-        return direction;
-    }
+    public int a() { return direction; }
 
     /** The item's index in its menu. */
-    public int b() {
-        return position;
-    }
+    public int b() { return position; }
 }

@@ -3,13 +3,10 @@ package f.r.a;
 
 import com.yanzhenjie.recyclerview.SwipeMenuItem;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public class j_2 {
     public final List<SwipeMenuItem> items = new ArrayList<>();
 
-    public void a(SwipeMenuItem item) {
-        items.add(item);
-    }
+    public void a(SwipeMenuItem item) { items.add(item); }
 }

@@ -3,13 +3,9 @@ package m.a.a;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import java.lang.annotation.ElementType;
-import java.lang.annotation.Retention;
-import java.lang.annotation.RetentionPolicy;
-import java.lang.annotation.Target;
+import java.lang.annotation.*;
 
 @Retention(RetentionPolicy.RUNTIME)
-@Target(ElementType.METHOD)
 public @interface m_2 {
     ThreadMode threadMode() default ThreadMode.POSTING;
 }

@@ -1,58 +1,40 @@
 // Stand-in for the dialog-layer library's ready-made animators: zoom in/out, slide in/out at the bottom.
 package n.a.a;
 
-import android.animation.Animator;
-import android.animation.ObjectAnimator;
-import android.animation.PropertyValuesHolder;
+import android.animation.*;
 import android.view.View;
-import android.view.animation.AccelerateInterpolator;
-import android.view.animation.DecelerateInterpolator;
+import android.view.animation.*;
 
 public class f_2 {
-    public static final long DURATION = 300;
+    public static Animator a(View target) { return in(zoom(target, 0f, 1f)); }
 
-    /** Zoom in: scale and alpha 0 -> 1. */
-    public static Animator a(View target) {
-        Animator animator = ObjectAnimator.ofPropertyValuesHolder(target,
-                PropertyValuesHolder.ofFloat(View.SCALE_X, 0f, 1f),
-                PropertyValuesHolder.ofFloat(View.SCALE_Y, 0f, 1f),
-                PropertyValuesHolder.ofFloat(View.ALPHA, 0f, 1f));
-        animator.setInterpolator(new DecelerateInterpolator());
-        animator.setDuration(DURATION);
-        return animator;
-    }
+    public static Animator b(View target) { return out(zoom(target, 0f)); }
 
-    /** Zoom out: scale and alpha 1 -> 0. */
-    public static Animator b(View target) {
-        Animator animator = ObjectAnimator.ofPropertyValuesHolder(target,
-                PropertyValuesHolder.ofFloat(View.SCALE_X, target.getScaleX(), 0f),
-                PropertyValuesHolder.ofFloat(View.SCALE_Y, target.getScaleY(), 0f),
-                PropertyValuesHolder.ofFloat(View.ALPHA, target.getAlpha(), 0f));
-        animator.setInterpolator(new AccelerateInterpolator());
-        animator.setDuration(DURATION);
-        return animator;
-    }
-
-    /** Slide in from below the bottom edge of the parent. */
     public static Animator c(View target) {
-        Animator animator = ObjectAnimator.ofFloat(target, View.TRANSLATION_Y, distanceToBottom(target), 0f);
-        animator.setInterpolator(new DecelerateInterpolator());
-        animator.setDuration(DURATION);
-        return animator;
+        return in(ObjectAnimator.ofFloat(target, View.TRANSLATION_Y, belowBottom(target), 0f));
     }
 
-    /** Slide out below the bottom edge of the parent. */
     public static Animator d(View target) {
-        Animator animator = ObjectAnimator.ofFloat(target, View.TRANSLATION_Y, target.getTranslationY(), distanceToBottom(target));
-        animator.setInterpolator(new AccelerateInterpolator());
-        animator.setDuration(DURATION);
-        return animator;
+        return out(ObjectAnimator.ofFloat(target, View.TRANSLATION_Y, belowBottom(target)));
     }
 
-    private static float distanceToBottom(View target) {
-        View parent = target.getParent() instanceof View ? (View) target.getParent() : null;
-        if (parent != null && parent.getHeight() > 0) return parent.getHeight() - target.getTop();
-        if (target.getHeight() > 0) return target.getHeight();
-        return target.getResources().getDisplayMetrics().heightPixels;
+    private static Animator zoom(View target, float... values) {
+        return ObjectAnimator.ofPropertyValuesHolder(target, PropertyValuesHolder.ofFloat(View.SCALE_X, values),
+                PropertyValuesHolder.ofFloat(View.SCALE_Y, values), PropertyValuesHolder.ofFloat(View.ALPHA, values));
+    }
+
+    private static Animator in(Animator animator) {
+        animator.setInterpolator(new DecelerateInterpolator());
+        return animator.setDuration(300);
+    }
+
+    private static Animator out(Animator animator) {
+        animator.setInterpolator(new AccelerateInterpolator());
+        return animator.setDuration(300);
+    }
+
+    private static float belowBottom(View target) {
+        int height = ((View) target.getParent()).getHeight();
+        return height > 0 ? height - target.getTop() : target.getResources().getDisplayMetrics().heightPixels;
     }
 }

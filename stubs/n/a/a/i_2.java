@@ -5,7 +5,6 @@ import android.animation.Animator;
 import android.view.View;
 
 public class i_2 {
-    /** In and out animators of a layer's content. */
     public interface m_2 {
         Animator inAnim(View target);
 

@@ -3,31 +3,19 @@ package com.bafenyi.zh.bafenyipaylib;
 
 import android.app.Activity;
 import android.content.Context;
-import android.util.Log;
 import android.widget.Toast;
 
 public class PayUtil {
+    public interface a_2 { void a(); }
 
-    public interface a_2 {
-        void a();
-    }
-
-    private static String goodTitle = "";
-    private static String goodDetail = "";
     private static boolean paidForTest;
 
-    public static void setGoodInfo(String title, String detail) {
-        goodTitle = title;
-        goodDetail = detail;
-    }
+    public static void setGoodInfo(String title, String detail) {}
 
     /** Makes pay, restore and the home order check report success; for tests only. */
-    public static void setPaidForTest(boolean paid) {
-        paidForTest = paid;
-    }
+    public static void setPaidForTest(boolean paid) { paidForTest = paid; }
 
     public static void pay(Activity activity, String money, a_2 onSuccess) {
-        Log.i("PayUtil", "pay " + money + " for " + goodTitle + " / " + goodDetail);
         if (paidForTest) onSuccess.a();
         else Toast.makeText(activity, "支付失败", Toast.LENGTH_SHORT).show();
     }
@@ -38,7 +26,7 @@ public class PayUtil {
     }
 
     public static void checkOrderForHome(Context context, Activity activity, String appId, String secret, String title,
-                                         String detail, String money, boolean showLoading, a_2 onSuccess) {
+            String detail, String money, boolean showLoading, a_2 onSuccess) {
         if (paidForTest) onSuccess.a();
     }
 }

@@ -1,6 +1,4 @@
 // Stand-in for the ad SDK's home pop-up ad callback.
 package com.bfy.adlibrary.impl;
 
-public interface HomePopAdCallBack {
-    void onShowAd();
-}
+public interface HomePopAdCallBack { void onShowAd(); }

@@ -1,6 +1,4 @@
 // Stand-in for the ad SDK's splash ad callback.
 package com.bfy.adlibrary.impl;
 
-public interface SplashAdCallBack {
-    void onNext();
-}
+public interface SplashAdCallBack { void onNext(); }

@@ -1,26 +1,14 @@
 // Stand-in for the utility library's ROM check: which maker built the phone (Build.MANUFACTURER).
 package f.b.a.a;
 
-import android.os.Build;
+import static android.os.Build.MANUFACTURER;
 
 public class l_2 {
-    public static boolean i() {
-        return is("OPPO");
-    }
+    public static boolean i() { return "OPPO".equalsIgnoreCase(MANUFACTURER); }
 
-    public static boolean k() {
-        return is("samsung");
-    }
+    public static boolean k() { return "samsung".equalsIgnoreCase(MANUFACTURER); }
 
-    public static boolean l() {
-        return is("vivo");
-    }
+    public static boolean l() { return "vivo".equalsIgnoreCase(MANUFACTURER); }
 
-    public static boolean m() {
-        return is("Xiaomi");
-    }
-
-    private static boolean is(String maker) {
-        return maker.equalsIgnoreCase(Build.MANUFACTURER);
-    }
+    public static boolean m() { return "Xiaomi".equalsIgnoreCase(MANUFACTURER); }
 }

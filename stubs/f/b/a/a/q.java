@@ -2,8 +2,7 @@
 package f.b.a.a;
 
 import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.Locale;
+import java.util.*;
 
 public class q {
     public static String b(long millis, String pattern) {

@@ -2,28 +2,15 @@
 package f.b.a.a;
 
 import android.content.Context;
-import android.os.Build;
-import android.os.VibrationEffect;
-import android.os.Vibrator;
+import android.os.*;
 
 public class w {
     public static void c(long millis) {
-        Vibrator vibrator = vibrator();
-        if (vibrator == null) return;
-        if (Build.VERSION.SDK_INT >= 26) {
-            vibrator.vibrate(VibrationEffect.createOneShot(millis, VibrationEffect.DEFAULT_AMPLITUDE));
-        } else {
-            vibrator.vibrate(millis);
-        }
+        if (Build.VERSION.SDK_INT >= 26) vibrator().vibrate(VibrationEffect.createOneShot(millis, VibrationEffect.DEFAULT_AMPLITUDE));
+        else vibrator().vibrate(millis);
     }
 
-    public static void a() {
-        Vibrator vibrator = vibrator();
-        if (vibrator != null) vibrator.cancel();
-    }
+    public static void a() { vibrator().cancel(); }
 
-    private static Vibrator vibrator() {
-        if (a.app() == null) return null;
-        return (Vibrator) a.app().getSystemService(Context.VIBRATOR_SERVICE);
-    }
+    private static Vibrator vibrator() { return (Vibrator) a.app().getSystemService(Context.VIBRATOR_SERVICE); }
 }

@@ -3,7 +3,4 @@ package f.c.a.m;
 
 import android.graphics.Bitmap;
 
-public interface Transformation {
-    /** Returns the transformed bitmap (may be the same one). */
-    Bitmap transform(Bitmap source);
-}
+public interface Transformation { Bitmap transform(Bitmap source); }

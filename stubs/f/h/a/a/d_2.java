@@ -4,7 +4,5 @@ package f.h.a.a;
 import android.view.View;
 
 public class d_2 {
-    public static a h(View view) {
-        return new a(view);
-    }
+    public static a h(View view) { return new a(view); }
 }

@@ -4,6 +4,4 @@ package f.l.a.b;
 import android.content.Context;
 import android.view.View;
 
-public interface a<T> {
-    View a(Context context, int position, T data);
-}
+public interface a<T> { View a(Context context, int position, T data); }

@@ -2,21 +2,14 @@
 package com.bafenyi.zh.bafenyilib.config;
 
 import android.app.Application;
-import android.content.pm.PackageManager;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 import java.util.concurrent.ConcurrentHashMap;
 
 public class BFYConfig {
-
     private static final Map<String, String> params = new ConcurrentHashMap<>();
 
-    public static String getOtherParamsForKey(String key, String def) {
-        String value = params.get(key);
-        return value == null ? def : value;
-    }
+    public static String getOtherParamsForKey(String key, String def) { return params.getOrDefault(key, def); }
 
     /** Sets a parameter (null removes it); used by tests. */
     public static void setOtherParamsForKey(String key, String value) {
@@ -25,41 +18,29 @@ public class BFYConfig {
     }
 
     /** Removes every parameter; used by tests. */
-    public static void clearOtherParams() {
-        params.clear();
-    }
+    public static void clearOtherParams() { params.clear(); }
 
-    @SuppressWarnings("deprecation")
     public static String getAppVersionCode() {
         Application app = f.b.a.a.a.app();
         try {
             return String.valueOf(app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionCode);
-        } catch (PackageManager.NameNotFoundException e) {
+        } catch (Exception e) {
             return "0";
         }
     }
 
-    public static String getUpdateVersion() {
-        return getOtherParamsForKey("updateVersion", getAppVersionCode());
-    }
+    public static String getUpdateVersion() { return getOtherParamsForKey("updateVersion", getAppVersionCode()); }
 
-    public static String getStaticticalAppid() {
-        return getOtherParamsForKey("statisticalAppId", "");
-    }
+    public static String getStaticticalAppid() { return getOtherParamsForKey("statisticalAppId", ""); }
 
-    public static String getStatisticalAppSecret() {
-        return getOtherParamsForKey("statisticalAppSecret", "");
-    }
+    public static String getStatisticalAppSecret() { return getOtherParamsForKey("statisticalAppSecret", ""); }
 
-    public static String getAdServer() {
-        return getOtherParamsForKey("adServer", "");
-    }
+    public static String getAdServer() { return getOtherParamsForKey("adServer", ""); }
 
-    /** Parameter "moreAppPics", comma-separated picture URLs. */
     public static List<String> getMoreAppPics() {
         List<String> pics = new ArrayList<>();
         for (String pic : getOtherParamsForKey("moreAppPics", "").split(",")) {
-            if (!pic.trim().isEmpty()) pics.add(pic.trim());
+            if (!pic.isBlank()) pics.add(pic.trim());
         }
         return pics;
     }

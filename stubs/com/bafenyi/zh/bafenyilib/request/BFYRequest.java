@@ -5,11 +5,7 @@ import java.util.List;
 
 public class BFYRequest {
 
-    public interface MoreAppPicCallback {
-        void a(boolean success, List<String> pics);
-    }
+    public interface MoreAppPicCallback { void a(boolean success, List<String> pics); }
 
-    public static void getMoreAppPic(MoreAppPicCallback callback) {
-        callback.a(false, null);
-    }
+    public static void getMoreAppPic(MoreAppPicCallback callback) { callback.a(false, null); }
 }

@@ -7,10 +7,6 @@ import com.wellato.jtub.v45iy.CreateCallActivity;
 
 import n.a.a.g_2;
 
-/**
- * The preview countdown: shows the seconds left (3, 2, 1) in tvTimeDown, then dismisses the layer
- * and opens the preview page.
- */
 public class CountDownTimerUtils extends CountDownTimer {
     public CreateCallActivity activity;
     public TextView tvTimeDown;
@@ -21,12 +17,13 @@ public class CountDownTimerUtils extends CountDownTimer {
         this.activity = activity;
         this.tvTimeDown = tvTimeDown;
         this.layer = layer;
-        tvTimeDown.setText(String.valueOf(secondsLeft(total)));
+        onTick(total);
     }
 
     @Override
     public void onTick(long millisUntilFinished) {
-        tvTimeDown.setText(String.valueOf(secondsLeft(millisUntilFinished)));
+        // Rounded up: 2500 ms left shows 3.
+        tvTimeDown.setText(String.valueOf((millisUntilFinished + 999) / 1000));
     }
 
     @Override
@@ -36,12 +33,5 @@ public class CountDownTimerUtils extends CountDownTimer {
         if (!activity.isFinishing()) {
             CreateCallActivity.openPreview(activity);
         }
-    }
-
-    /**
-     * Rounded up, so 2500 ms left shows 3 and 1 ms left shows 1.
-     */
-    public static long secondsLeft(long millis) {
-        return (millis + 999) / 1000;
     }
 }

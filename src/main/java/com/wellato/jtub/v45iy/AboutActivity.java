@@ -4,13 +4,9 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
-
-import butterknife.BindView;
-import butterknife.OnClick;
 
 import com.bafenyi.zh.bafenyilib.config.BFYConfig;
 import com.bafenyi.zh.bafenyilib.util.PreferenceUtil;
@@ -18,18 +14,7 @@ import com.wellato.jtub.v45iy.util.MessageEvent;
 
 import f.b.a.a.d_2;
 
-/**
- * 关于我们: app name and version, the terms and privacy pages and the precautions page. Opening
- * the privacy page marks the current "PrivacyPolicy" as read and clears the red dots.
- */
 public class AboutActivity extends BaseActivity {
-
-    @BindView(R.id.tvAppName)
-    public TextView tvAppName;
-    @BindView(R.id.tvVersion)
-    public TextView tvVersion;
-    @BindView(R.id.iv_point)
-    public ImageView iv_point;
 
     @Override
     public int getLayoutId() {
@@ -38,48 +23,36 @@ public class AboutActivity extends BaseActivity {
 
     @Override
     public void initView(@Nullable Bundle savedInstanceState) {
-        tvAppName.setText(d_2.a());
+        ((TextView) findViewById(R.id.tvAppName)).setText(d_2.a());
         String versionName = "";
         try {
             versionName = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
-        tvVersion.setText(getString(R.string.screens_version, versionName));
-        // Same rule as the dots on main and settings: shown while the stored value differs from
-        // the config's "PrivacyPolicy".
+        ((TextView) findViewById(R.id.tvVersion)).setText(getString(R.string.screens_version, versionName));
+        View iv_point = findViewById(R.id.iv_point);
         if (!PreferenceUtil.getString("HomeFragment_point", "0").equals(BFYConfig.getOtherParamsForKey("PrivacyPolicy", "0"))) {
             iv_point.setVisibility(View.VISIBLE);
         }
-    }
-
-    @OnClick({R.id.ivPageBack, R.id.flTerms, R.id.flPrivacy, R.id.flPrecautions})
-    public void onClick(View view) {
-        switch (view.getId()) {
-            case R.id.ivPageBack:
-                finish();
-                break;
-            case R.id.flTerms:
-                openWebPage(1);
-                break;
-            case R.id.flPrivacy:
-                PreferenceUtil.put("HomeFragment_point", BFYConfig.getOtherParamsForKey("PrivacyPolicy", "0"));
-                m.a.a.c_2.c().l(new MessageEvent(10));
-                iv_point.setVisibility(View.GONE);
-                openWebPage(2);
-                break;
-            case R.id.flPrecautions:
-                if (f.b.a.a.a.a() instanceof PrecautionsActivity) return;
+        findViewById(R.id.ivPageBack).setOnClickListener(v -> finish());
+        findViewById(R.id.flTerms).setOnClickListener(v -> openWebPage(1));
+        findViewById(R.id.flPrivacy).setOnClickListener(v -> {
+            PreferenceUtil.put("HomeFragment_point", BFYConfig.getOtherParamsForKey("PrivacyPolicy", "0"));
+            m.a.a.c_2.c().l(new MessageEvent(10));
+            iv_point.setVisibility(View.GONE);
+            openWebPage(2);
+        });
+        findViewById(R.id.flPrecautions).setOnClickListener(v -> {
+            if (!(f.b.a.a.a.a() instanceof PrecautionsActivity)) {
                 startActivity(new Intent(this, PrecautionsActivity.class));
-                break;
-        }
+            }
+        });
     }
 
-    /**
-     * pageValue 1 is the terms page, 2 the privacy page (see NetWebActivity).
-     */
     public final void openWebPage(int pageValue) {
-        if (f.b.a.a.a.a() instanceof NetWebActivity) return;
-        startActivity(new Intent(this, NetWebActivity.class).putExtra("pageValue", pageValue));
+        if (!(f.b.a.a.a.a() instanceof NetWebActivity)) {
+            startActivity(new Intent(this, NetWebActivity.class).putExtra("pageValue", pageValue));
+        }
     }
 }

@@ -22,17 +22,11 @@ import f.i.a.h_2;
 
 import n.a.a.g_2;
 
-/**
- * Base of every screen: sets the layout, binds the views (the class's hand-written
- * {@code <Class>_ViewBinding}), styles the status bar and holds the pay dialog.
- */
 public abstract class BaseActivity extends BFYBaseActivity {
 
-    /** Time of the previous isFastClick() call; -1 before the first one on this screen. */
     public static long lastClickTime = -1;
 
     public Unbinder unbinder;
-    /** Called from onRequestPermissionsResult; set it before requesting. */
     public PermissionsListener permissionsLinsten;
     public String goodsTitle = "虚拟来电VIP会员";
     public String goodsDetail = "无限次虚拟来电";
@@ -58,7 +52,6 @@ public abstract class BaseActivity extends BFYBaseActivity {
         return true;
     }
 
-    /** Runs after initView; screens that pop dialogs at start override it. */
     public void initAnylayerShow() {
     }
 
@@ -81,15 +74,9 @@ public abstract class BaseActivity extends BFYBaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (unbinder != null) {
-            unbinder.unbind();
-            unbinder = null;
-        }
+        unbinder.unbind();
     }
 
-    /**
-     * True when the previous call was less than 500 ms ago (a double tap).
-     */
     public static boolean isFastClick() {
         long now = SystemClock.elapsedRealtime();
         boolean fast = lastClickTime >= 0 && now - lastClickTime < 500;
@@ -109,31 +96,22 @@ public abstract class BaseActivity extends BFYBaseActivity {
         }
     }
 
-    /**
-     * Opens the VIP dialog. Its buy button calls onPayClick(code), its restore button
-     * onRestoreClick(code); code is the event id reported on the click.
-     */
     public void showPayDialog(String code) {
         g_2 dialog = g_2.w(this);
         dialog.i(R.layout.dialog_pay);
         dialog.b(ContextCompat.getColor(this, R.color.bg_90000));
-        dialog.e(layer -> {
-            TextView tvPrice = layer.l(R.id.tvPrice);
-            tvPrice.setText(BFYConfig.getOtherParamsForKey("money", "38") + "元");
-        });
+        dialog.e(layer -> ((TextView) layer.l(R.id.tvPrice)).setText(BFYConfig.getOtherParamsForKey("money", "38") + "元"));
         dialog.o(R.id.tvPay, (layer, view) -> onPayClick(code));
         dialog.o(R.id.tvRestore, (layer, view) -> onRestoreClick(code));
         dialog.r(R.id.ivDismiss);
         payDialog = dialog;
-        payDialog.v();
+        dialog.v();
     }
 
-    /** Subclasses start the payment after calling super. */
     public void onPayClick(String productId) {
         reportEvent(productId);
     }
 
-    /** Subclasses start the restore after calling super. */
     public void onRestoreClick(String productId) {
         reportEvent(productId);
     }
@@ -144,9 +122,7 @@ public abstract class BaseActivity extends BFYBaseActivity {
         }
     }
 
-    /**
-     * Tells the screens that show VIP state to refresh. source: 1 settings, 2 create call.
-     */
+    /** source: 1 settings, 2 create call. */
     public void refreshPayState(int source) {
         m.a.a.c_2.c().l(new VipEvent(VipUtil.isVip()));
     }

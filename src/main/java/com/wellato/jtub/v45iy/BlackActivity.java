@@ -4,8 +4,6 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
-import butterknife.OnClick;
-
 import f.b.a.a.m_2;
 import f.i.a.h_2;
 
@@ -21,11 +19,16 @@ public class BlackActivity extends BaseActivity {
     }
 
     @Override
+    public boolean isSwipeEnabled() {
+        return false;
+    }
+
+    @Override
     public void initView(@Nullable Bundle savedInstanceState) {
         h_2 statusBar = h_2.l0(this);
         statusBar.C(f.i.a.b.FLAG_HIDE_BAR);
         statusBar.D();
-        getSwipeBackLayout().setEnableGesture(false);
+        findViewById(R.id.clBlack).setOnClickListener(v -> finish());
         m_2 preferences = m_2.c();
         if (preferences.b("firstShowBlack", true)) {
             preferences.n("firstShowBlack", false);
@@ -35,11 +38,6 @@ public class BlackActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        finish();
-    }
-
-    @OnClick(R.id.clBlack)
-    public void onClick() {
         finish();
     }
 }

@@ -16,10 +16,6 @@ import butterknife.internal.Utils;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-/**
- * Binds CreateCallActivity's views and sends clicks on eleven of them to target.onClick(View). The
- * clickable views are kept in fields so unbind() can detach their listeners.
- */
 public class CreateCallActivity_ViewBinding implements Unbinder {
     public CreateCallActivity target;
 
@@ -40,8 +36,6 @@ public class CreateCallActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        // findRequiredView throws if the id is missing from source, so every id bound here must
-        // exist in activity_create_call.
         view = Utils.findRequiredView(source, R.id.ivPageBack, "field 'ivPageBack' and method 'onClick'");
         target.ivPageBack = Utils.castView(view, R.id.ivPageBack, "field 'ivPageBack'", ImageView.class);
         viewIvPageBack = view;
@@ -167,7 +161,6 @@ public class CreateCallActivity_ViewBinding implements Unbinder {
     public void unbind() {
         CreateCallActivity target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
-        // target is cleared first, so a second unbind fails at the check above.
         this.target = null;
 
         target.ivPageBack = null;

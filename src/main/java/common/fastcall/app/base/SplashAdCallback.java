@@ -3,9 +3,6 @@ package common.fastcall.app.base;
 import com.bfy.adlibrary.impl.SplashAdCallBack;
 import com.wellato.jtub.v45iy.SplashActivity;
 
-/**
- * Opens the main screen once the splash ad step is over.
- */
 public class SplashAdCallback implements SplashAdCallBack {
     public SplashActivity activity;
 

@@ -12,10 +12,6 @@ import androidx.fragment.app.Fragment;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-/**
- * Inflates getLayoutId(), binds the views with the class's {@code <Class>_ViewBinding} and then
- * runs initView.
- */
 public abstract class BaseFragment extends Fragment {
 
     public Unbinder unbinder;
@@ -24,7 +20,6 @@ public abstract class BaseFragment extends Fragment {
 
     public abstract void initView(@Nullable Bundle savedInstanceState);
 
-    @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(getLayoutId(), container, false);
@@ -41,9 +36,6 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (unbinder != null) {
-            unbinder.unbind();
-            unbinder = null;
-        }
+        unbinder.unbind();
     }
 }

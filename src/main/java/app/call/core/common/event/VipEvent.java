@@ -1,8 +1,5 @@
 package app.call.core.common.event;
 
-/**
- * Posted when the VIP state may have changed, so the screens showing it refresh.
- */
 public class VipEvent {
     public boolean isVip;
 

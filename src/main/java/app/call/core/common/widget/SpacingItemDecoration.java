@@ -6,10 +6,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-/**
- * Even spacing between the items of a grid (or, with a span count of 1, a list). With includeEdge
- * the outer edges get the same spacing.
- */
 public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
     public int spanCount;
     public int spacing;
@@ -24,23 +20,17 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
         int position = parent.getChildAdapterPosition(view);
-        if (position == RecyclerView.NO_POSITION) {
-            return;
-        }
+        if (position == RecyclerView.NO_POSITION) return;
         int column = position % spanCount;
         if (includeEdge) {
             outRect.left = spacing - column * spacing / spanCount;
             outRect.right = (column + 1) * spacing / spanCount;
-            if (position < spanCount) {
-                outRect.top = spacing;
-            }
+            if (position < spanCount) outRect.top = spacing;
             outRect.bottom = spacing;
         } else {
             outRect.left = column * spacing / spanCount;
             outRect.right = spacing - (column + 1) * spacing / spanCount;
-            if (position >= spanCount) {
-                outRect.top = spacing;
-            }
+            if (position >= spanCount) outRect.top = spacing;
         }
     }
 }

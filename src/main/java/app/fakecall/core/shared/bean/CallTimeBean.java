@@ -1,8 +1,5 @@
 package app.fakecall.core.shared.bean;
 
-/**
- * The call time picked in CallTimeModule.
- */
 public class CallTimeBean {
     public String timeText;
     /** An offset from now in ms, or an absolute time in ms when specificTime is set. */

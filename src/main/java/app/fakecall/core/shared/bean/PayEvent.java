@@ -1,8 +1,5 @@
 package app.fakecall.core.shared.bean;
 
-/**
- * Posted by CreateCallActivity after a payment or a restore.
- */
 public class PayEvent {
     public boolean success;
 

@@ -1,8 +1,5 @@
 package app.fakecall.core.shared.bean;
 
-/**
- * The repeat setting picked in RepeatCallModule.
- */
 public class RepeatCallBean {
     public String intervalText;
     public int repeatCount;

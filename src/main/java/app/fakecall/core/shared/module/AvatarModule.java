@@ -3,12 +3,7 @@ package app.fakecall.core.shared.module;
 import android.app.Activity;
 import android.content.Intent;
 
-/**
- * Picks the caller's avatar from the gallery; reports the image's content URI.
- */
 public class AvatarModule {
-    public static final int REQUEST_PICK_AVATAR = 301;
-
     public Activity activity;
     public OnAvatarListener listener;
 
@@ -20,30 +15,17 @@ public class AvatarModule {
         this.listener = listener;
     }
 
-    public void show() {
-        pickAvatar();
-    }
-
     public void pickAvatar() {
-        Intent intent = new Intent(Intent.ACTION_PICK);
-        intent.setType("image/*");
-        activity.startActivityForResult(intent, REQUEST_PICK_AVATAR);
+        activity.startActivityForResult(new Intent(Intent.ACTION_PICK).setType("image/*"), 301);
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode != REQUEST_PICK_AVATAR || resultCode != Activity.RESULT_OK
-                || data == null || data.getData() == null) {
-            return;
-        }
-        if (listener != null) {
+        if (requestCode == 301 && resultCode == Activity.RESULT_OK && data != null && data.getData() != null) {
             listener.onAvatarSelected(data.getData().toString());
         }
     }
 
-    /**
-     * The gallery pick asks for no permission of its own (the page asks for storage with its own
-     * code), so there is nothing to continue here.
-     */
+    /** The page asks for storage itself; nothing to continue here. */
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
     }
 

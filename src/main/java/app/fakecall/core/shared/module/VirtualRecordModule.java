@@ -10,74 +10,51 @@ import com.wellato.jtub.v45iy.R;
 import java.io.File;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
-import java.util.List;
 import java.util.Locale;
 
 /**
- * The voice played when the call is answered: a new recording or an earlier one, all kept in
- * getFilesDir()/record.
+ * The voice played when the call is answered: a new recording or an earlier one.
  */
 public class VirtualRecordModule {
     public Activity activity;
-    public int pageType;
     public OnRecordListener listener;
     public MediaRecorder recorder;
     public File recordFile;
 
     public VirtualRecordModule(Activity activity, int pageType) {
         this.activity = activity;
-        this.pageType = pageType;
     }
 
     public void setListener(OnRecordListener listener) {
         this.listener = listener;
     }
 
-    public File recordDir() {
-        File dir = new File(activity.getFilesDir(), "record");
-        if (!dir.exists()) {
-            dir.mkdirs();
-        }
-        return dir;
-    }
-
-    /**
-     * Lists "开始录音" followed by the earlier recordings, newest name first.
-     */
     public void show() {
-        List<File> files = new ArrayList<>();
-        File[] found = recordDir().listFiles(File::isFile);
-        if (found != null) {
-            files.addAll(Arrays.asList(found));
-            files.sort((a, b) -> b.getName().compareTo(a.getName()));
-        }
-        String[] items = new String[files.size() + 1];
+        File dir = new File(activity.getFilesDir(), "record");
+        dir.mkdirs();
+        File[] files = dir.listFiles(File::isFile);
+        Arrays.sort(files, (a, b) -> b.getName().compareTo(a.getName()));
+        String[] items = new String[files.length + 1];
         items[0] = activity.getString(R.string.create_start_record);
-        for (int i = 0; i < files.size(); i++) {
-            items[i + 1] = files.get(i).getName();
+        for (int i = 0; i < files.length; i++) {
+            items[i + 1] = files[i].getName();
         }
         new AlertDialog.Builder(activity)
                 .setTitle(R.string.create_pick_record)
                 .setItems(items, (dialog, which) -> {
                     if (which == 0) {
-                        startRecord();
+                        startRecord(dir);
                     } else {
-                        File file = files.get(which - 1);
-                        report(file.getName(), file.getAbsolutePath());
+                        listener.onRecordSelected(files[which - 1].getName(), files[which - 1].getAbsolutePath());
                     }
                 })
                 .show();
     }
 
-    /**
-     * Records into a new file until the dialog's stop button is pressed; cancel discards it.
-     */
-    public void startRecord() {
-        String name = "record_" + new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(new Date()) + ".m4a";
-        recordFile = new File(recordDir(), name);
+    public void startRecord(File dir) {
+        recordFile = new File(dir, "record_" + new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(new Date()) + ".m4a");
         recorder = new MediaRecorder();
         try {
             recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
@@ -97,7 +74,7 @@ public class VirtualRecordModule {
                 .setCancelable(false)
                 .setPositiveButton(R.string.create_stop_record, (dialog, which) -> {
                     stopRecord();
-                    report(recordFile.getName(), recordFile.getAbsolutePath());
+                    listener.onRecordSelected(recordFile.getName(), recordFile.getAbsolutePath());
                 })
                 .setNegativeButton(R.string.create_cancel, (dialog, which) -> {
                     stopRecord();
@@ -107,9 +84,6 @@ public class VirtualRecordModule {
     }
 
     public void stopRecord() {
-        if (recorder == null) {
-            return;
-        }
         try {
             recorder.stop();
         } catch (RuntimeException e) {
@@ -117,12 +91,6 @@ public class VirtualRecordModule {
         }
         recorder.release();
         recorder = null;
-    }
-
-    public void report(String name, String path) {
-        if (listener != null) {
-            listener.onRecordSelected(name, path);
-        }
     }
 
     public interface OnRecordListener {

@@ -4,7 +4,6 @@ import java.util.Random;
 
 public class AvatarUtil {
 
-    /** A random index into CallDataUtil.avatarResIds. */
     public static int randomIndex() {
         return new Random().nextInt(CallDataUtil.avatarResIds.length);
     }

@@ -1,12 +1,7 @@
 package app.fakecall.core.shared.util;
 
-import android.text.TextUtils;
-
 import com.wellato.jtub.v45iy.R;
 
-/**
- * Random identities for the calls: number prefixes, caller names, WeChat nicknames, head icons.
- */
 public class CallDataUtil {
 
     public static final String[] phonePrefixes = {
@@ -26,18 +21,9 @@ public class CallDataUtil {
             R.mipmap.ic_avatar_0, R.mipmap.ic_avatar_1, R.mipmap.ic_avatar_2,
             R.mipmap.ic_avatar_3, R.mipmap.ic_avatar_4, R.mipmap.ic_avatar_5};
 
-    /**
-     * The display form of a province + city address: a city that is its own province is shown
-     * once ("北京北京" -> "北京"), any other address as given, and null or empty as "".
-     */
+    /** "北京北京" -> "北京"; any other address as given. */
     public static String formatAddress(String address) {
-        if (TextUtils.isEmpty(address)) {
-            return "";
-        }
         int half = address.length() / 2;
-        if (address.length() % 2 == 0 && address.substring(0, half).equals(address.substring(half))) {
-            return address.substring(0, half);
-        }
-        return address;
+        return address.substring(0, half).equals(address.substring(half)) ? address.substring(0, half) : address;
     }
 }

@@ -11,42 +11,18 @@ import n.a.a.g_2;
 
 public class DialogUtil {
 
-    /**
-     * Explains why a permission is needed before it is requested. type: 0 phone state and storage
-     * at launch, 1 microphone and storage for the virtual record, 2 contacts, 3 storage for the
-     * avatar. Back and outside taps do not close it: one of the two buttons must be chosen.
-     */
+    /** type: 0 launch, 1 virtual record, 2 contacts, 3 avatar. */
     public static void showPermissionDialog(Activity activity, int type, PermissionCallback callback) {
-        int title;
-        int content;
-        switch (type) {
-            case 1:
-                title = R.string.permission_title_record;
-                content = R.string.permission_content_record;
-                break;
-            case 2:
-                title = R.string.permission_title_contacts;
-                content = R.string.permission_content_contacts;
-                break;
-            case 3:
-                title = R.string.permission_title_avatar;
-                content = R.string.permission_content_avatar;
-                break;
-            default:
-                title = R.string.permission_title_launch;
-                content = R.string.permission_content_launch;
-                break;
-        }
+        int[] titles = {R.string.permission_title_launch, R.string.permission_title_record, R.string.permission_title_contacts, R.string.permission_title_avatar};
+        int[] contents = {R.string.permission_content_launch, R.string.permission_content_record, R.string.permission_content_contacts, R.string.permission_content_avatar};
         g_2 dialog = g_2.w(activity);
         dialog.i(R.layout.dialog_permission);
         dialog.f(false);
         dialog.g(false);
         dialog.b(ContextCompat.getColor(activity, R.color.bg_90000));
         dialog.e(layer -> {
-            TextView tvTitle = layer.l(R.id.tvTitle);
-            tvTitle.setText(title);
-            TextView tvContent = layer.l(R.id.tvContent);
-            tvContent.setText(content);
+            ((TextView) layer.l(R.id.tvTitle)).setText(titles[type]);
+            ((TextView) layer.l(R.id.tvContent)).setText(contents[type]);
         });
         dialog.o(R.id.tvConfirm, (layer, view) -> {
             layer.k();

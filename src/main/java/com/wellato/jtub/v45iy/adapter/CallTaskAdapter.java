@@ -17,10 +17,6 @@ import java.util.List;
 
 import f.b.a.a.q;
 
-/**
- * Rows of the scheduled calls. The list is read on every bind, so a live result list shows the
- * current tasks. Page 1 (phone) shows name and number, page 2 (WeChat) the nickname only.
- */
 public class CallTaskAdapter extends RecyclerView.Adapter<CallTaskAdapter.ViewHolder> {
 
     public interface OnCallTaskListener {
@@ -46,16 +42,12 @@ public class CallTaskAdapter extends RecyclerView.Adapter<CallTaskAdapter.ViewHo
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_call_task, parent, false);
-        return new ViewHolder(view);
+        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_call_task, parent, false));
     }
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         CallTask task = callTasks.get(position);
-        if (task == null) {
-            return;
-        }
         holder.tvName.setText(task.getName());
         if (pageType == 2) {
             holder.tvNumber.setVisibility(View.GONE);
@@ -66,19 +58,15 @@ public class CallTaskAdapter extends RecyclerView.Adapter<CallTaskAdapter.ViewHo
         holder.tvTime.setText(TextUtils.isEmpty(task.getTimeText()) ? q.b(task.getCallTime(), "HH:mm") : task.getTimeText());
         holder.itemView.setOnClickListener(v -> {
             int adapterPosition = holder.getAdapterPosition();
-            if (adapterPosition == RecyclerView.NO_POSITION || listener == null) {
-                return;
-            }
-            CallTask selected = callTasks.get(adapterPosition);
-            if (selected != null) {
-                listener.onCallTaskSelected(selected, adapterPosition);
+            if (adapterPosition != RecyclerView.NO_POSITION) {
+                listener.onCallTaskSelected(callTasks.get(adapterPosition), adapterPosition);
             }
         });
     }
 
     @Override
     public int getItemCount() {
-        return callTasks == null ? 0 : callTasks.size();
+        return callTasks.size();
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {

@@ -7,9 +7,6 @@ import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.List;
 
-/**
- * The main screen's pages, in list order.
- */
 public class MainPagerAdapter extends FragmentPagerAdapter {
     public List<Fragment> fragments;
 

@@ -15,7 +15,6 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         context = this;
-        // The utility stand-ins (top activity, preferences, toasts) need the Application.
         f.b.a.a.a.init(this);
     }
 }

@@ -6,27 +6,21 @@ import android.os.Parcelable;
 import io.realm.RealmObject;
 
 /**
- * One scheduled call. The database looks fields up by name (callType, name, number, time), so
- * they must keep these names.
+ * One scheduled call. The database looks fields up by name (callType, name, number, time).
  */
 public class CallTask extends RealmObject implements Parcelable {
 
-    /** 1 phone call, 2 WeChat call. */
     private int callType;
-    /** Caller name, or the nickname of a WeChat call. */
     private String name;
     private String number;
     private String address;
     /** A head icon index into CallDataUtil.avatarResIds, or an image URI. */
     private String avatar;
-    /** Brand style of the call screen: 华为 小米 OPPO vivo 三星. */
     private String phoneModel;
     private boolean ringEnabled;
-    /** Ringtone URI. */
     private String ringId;
     private String ringName;
     private String recordName;
-    /** Virtual record played once the call is answered. */
     private String recordPath;
     private boolean repeat;
     private boolean repeatSelected;
@@ -34,7 +28,6 @@ public class CallTask extends RealmObject implements Parcelable {
     private long repeatInterval;
     private int repeatIntervalIndex;
     private String timeText;
-    /** When the call rings, in ms; see getCallTime(). */
     private long time;
     /** True when time is an absolute time of day rather than an offset from now. */
     public boolean specificTime;

@@ -1,8 +1,5 @@
 package com.wellato.jtub.v45iy.event;
 
-/**
- * Posted by MainActivity after a payment or a restore.
- */
 public class PayEvent {
     public boolean paySuccess;
 

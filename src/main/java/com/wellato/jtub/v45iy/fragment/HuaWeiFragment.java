@@ -4,9 +4,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.BindView;
-import butterknife.OnClick;
-
 import com.wellato.jtub.v45iy.PhoneActivity;
 import com.wellato.jtub.v45iy.R;
 import com.wellato.jtub.v45iy.bean.CallTask;
@@ -14,25 +11,9 @@ import com.wellato.jtub.v45iy.bean.CallTask;
 import app.call.core.common.base.BaseFragment;
 
 /**
- * 华为风格来电页面. Shows the caller of PhoneActivity's callTask; answering ends the ringing and
- * switches to the in-call state, declining or hanging up dismisses the call. The other brands
- * extend it and only bring their own layout.
+ * 华为风格来电页面; the other brands extend it with their own layout (same ids).
  */
 public class HuaWeiFragment extends BaseFragment {
-    @BindView(R.id.tvState)
-    public TextView tvState;
-    @BindView(R.id.tvName)
-    public TextView tvName;
-    @BindView(R.id.tvNumber)
-    public TextView tvNumber;
-    @BindView(R.id.tvAddress)
-    public TextView tvAddress;
-    @BindView(R.id.ivAnswer)
-    public TextView ivAnswer;
-    @BindView(R.id.ivDecline)
-    public TextView ivDecline;
-    @BindView(R.id.ivHangUp)
-    public TextView ivHangUp;
 
     @Override
     public int getLayoutId() {
@@ -41,34 +22,23 @@ public class HuaWeiFragment extends BaseFragment {
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        CallTask callTask = ((PhoneActivity) requireActivity()).callTask;
-        tvName.setText(callTask.getName());
-        tvNumber.setText(callTask.getNumber());
-        tvAddress.setText(callTask.getAddress());
-    }
-
-    @OnClick({R.id.ivAnswer, R.id.ivDecline, R.id.ivHangUp})
-    public void onClick(View view) {
+        View view = requireView();
         PhoneActivity activity = (PhoneActivity) requireActivity();
-        switch (view.getId()) {
-            case R.id.ivAnswer:
-                activity.onCallEnded();
-                showInCall();
-                break;
-            case R.id.ivDecline:
-            case R.id.ivHangUp:
-                activity.onDismiss();
-                break;
-        }
-    }
-
-    /**
-     * After answering only the hang-up button is left.
-     */
-    public final void showInCall() {
-        tvState.setText(R.string.screens_in_call);
-        ivAnswer.setVisibility(View.GONE);
-        ivDecline.setVisibility(View.GONE);
-        ivHangUp.setVisibility(View.VISIBLE);
+        CallTask callTask = activity.callTask;
+        ((TextView) view.findViewById(R.id.tvName)).setText(callTask.getName());
+        ((TextView) view.findViewById(R.id.tvNumber)).setText(callTask.getNumber());
+        ((TextView) view.findViewById(R.id.tvAddress)).setText(callTask.getAddress());
+        View answer = view.findViewById(R.id.ivAnswer);
+        View decline = view.findViewById(R.id.ivDecline);
+        View hangUp = view.findViewById(R.id.ivHangUp);
+        answer.setOnClickListener(v -> {
+            activity.onCallEnded();
+            ((TextView) view.findViewById(R.id.tvState)).setText(R.string.screens_in_call);
+            answer.setVisibility(View.GONE);
+            decline.setVisibility(View.GONE);
+            hangUp.setVisibility(View.VISIBLE);
+        });
+        decline.setOnClickListener(v -> activity.onDismiss());
+        hangUp.setOnClickListener(v -> activity.onDismiss());
     }
 }

@@ -2,9 +2,6 @@ package com.wellato.jtub.v45iy.fragment;
 
 import com.wellato.jtub.v45iy.R;
 
-/**
- * 三星风格来电页面: HuaWeiFragment's behaviour with its own layout.
- */
 public class SamsungFragment extends HuaWeiFragment {
 
     @Override

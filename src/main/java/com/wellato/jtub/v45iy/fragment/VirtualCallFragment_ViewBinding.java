@@ -14,10 +14,6 @@ import butterknife.internal.Utils;
 
 import com.wellato.jtub.v45iy.R;
 
-/**
- * Binds VirtualCallFragment's views and sends clicks on ivVip and lnCreateCount to
- * target.onClick(View). lnCreateCount has no field; it is kept here only so unbind can detach it.
- */
 public class VirtualCallFragment_ViewBinding implements Unbinder {
     public VirtualCallFragment target;
 
@@ -61,7 +57,6 @@ public class VirtualCallFragment_ViewBinding implements Unbinder {
     @CallSuper
     public void unbind() {
         VirtualCallFragment target = this.target;
-        // A second unbind throws IllegalStateException.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
 

@@ -13,17 +13,10 @@ import android.os.Looper;
 
 import com.wellato.jtub.v45iy.R;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * The call ring: the phone's default ringtone at first, or one picked from the system ringtones
- * (or none). A picked ringtone is previewed for a few seconds.
- */
 public class CallRingModule {
-    public static final long PREVIEW_MS = 3000;
-
     public Activity activity;
     public OnCallRingListener listener;
     public MediaPlayer player;
@@ -34,31 +27,18 @@ public class CallRingModule {
         this.activity = activity;
     }
 
-    /**
-     * Also reports the default ringtone at once through onRingLoaded.
-     */
+    /** Also reports the default ringtone at once through onRingLoaded. */
     public void setListener(OnCallRingListener listener) {
         this.listener = listener;
         Uri uri = defaultRingUri();
-        if (uri == null) {
-            listener.onRingLoaded(false, "", activity.getString(R.string.create_no_ring));
-        } else {
-            listener.onRingLoaded(true, uri.toString(), ringTitle(uri));
-        }
+        listener.onRingLoaded(uri != null, uri == null ? "" : uri.toString(), ringTitle(uri));
     }
 
-    /**
-     * Gives the default ringtone's URI ("" when none is set) and title.
-     */
     public void load(Callback callback) {
         Uri uri = defaultRingUri();
-        callback.onCallInfo(true, uri == null ? "" : uri.toString(),
-                uri == null ? activity.getString(R.string.create_no_ring) : ringTitle(uri));
+        callback.onCallInfo(true, uri == null ? "" : uri.toString(), ringTitle(uri));
     }
 
-    /**
-     * Lists "无铃声" followed by the system ringtones.
-     */
     public void show() {
         List<String> names = new ArrayList<>();
         List<String> uris = new ArrayList<>();
@@ -82,17 +62,12 @@ public class CallRingModule {
         new AlertDialog.Builder(activity)
                 .setTitle(R.string.create_pick_ring)
                 .setItems(names.toArray(new String[0]), (dialog, which) -> {
-                    if (listener != null) {
-                        listener.onRingSelected(which > 0, uris.get(which), names.get(which));
-                    }
+                    listener.onRingSelected(which > 0, uris.get(which), names.get(which));
                     preview(uris.get(which));
                 })
                 .show();
     }
 
-    /**
-     * Plays the first PREVIEW_MS of the ringtone; an empty URI only stops the previous preview.
-     */
     public void preview(String uri) {
         release();
         if (uri.isEmpty()) {
@@ -100,27 +75,22 @@ public class CallRingModule {
         }
         player = new MediaPlayer();
         try {
-            player.setAudioAttributes(new AudioAttributes.Builder()
-                    .setUsage(AudioAttributes.USAGE_NOTIFICATION_RINGTONE).build());
+            player.setAudioAttributes(new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_NOTIFICATION_RINGTONE).build());
             player.setDataSource(activity, Uri.parse(uri));
             player.prepare();
             player.start();
-            handler.postDelayed(stopPreview, PREVIEW_MS);
-        } catch (IOException | RuntimeException e) {
+            handler.postDelayed(stopPreview, 3000);
+        } catch (Exception e) {
             release();
         }
     }
 
-    /**
-     * Stops and frees the preview player.
-     */
     public void release() {
         handler.removeCallbacks(stopPreview);
         if (player != null) {
             try {
                 player.stop();
             } catch (IllegalStateException e) {
-                // Never started.
             }
             player.release();
             player = null;
@@ -128,21 +98,19 @@ public class CallRingModule {
     }
 
     public Uri defaultRingUri() {
-        try {
-            return RingtoneManager.getActualDefaultRingtoneUri(activity, RingtoneManager.TYPE_RINGTONE);
-        } catch (RuntimeException e) {
-            return null;
-        }
+        return RingtoneManager.getActualDefaultRingtoneUri(activity, RingtoneManager.TYPE_RINGTONE);
     }
 
     public String ringTitle(Uri uri) {
+        if (uri == null) {
+            return activity.getString(R.string.create_no_ring);
+        }
         try {
             Ringtone ringtone = RingtoneManager.getRingtone(activity, uri);
             if (ringtone != null) {
                 return ringtone.getTitle(activity);
             }
         } catch (RuntimeException e) {
-            // Falls through to the generic name.
         }
         return activity.getString(R.string.create_call_ring_default);
     }
@@ -153,18 +121,13 @@ public class CallRingModule {
         void onRingLoaded(boolean isSet, String ringId, String ringName);
     }
 
-    /**
-     * Implemented by MainActivity; this module does not report to it.
-     */
+    /** Implemented by MainActivity; this module does not report to it. */
     public interface RingCallback {
         void onRingEnableChanged(boolean isEnable, String contentId, String contentName);
 
         void onRingSelected(boolean isHand, String contentId, String contentName);
     }
 
-    /**
-     * Receives load(): onCallInfo(true, default ring URI, its title).
-     */
     public interface Callback {
         void onCallInfo(boolean isSuccess, String number, String path);
 

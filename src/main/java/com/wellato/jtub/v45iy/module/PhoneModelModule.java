@@ -5,10 +5,8 @@ import android.app.AlertDialog;
 
 import com.wellato.jtub.v45iy.R;
 
-/**
- * Picks the brand whose call screen is shown. The names are the ones PhoneActivity switches on.
- */
 public class PhoneModelModule {
+    /** The names PhoneActivity switches on. */
     public static final String[] MODELS = {"华为", "小米", "OPPO", "vivo", "三星"};
 
     public Activity activity;
@@ -25,11 +23,7 @@ public class PhoneModelModule {
     public void show() {
         new AlertDialog.Builder(activity)
                 .setTitle(R.string.create_pick_phone_model)
-                .setItems(MODELS, (dialog, which) -> {
-                    if (listener != null) {
-                        listener.onPhoneModelSelected(MODELS[which]);
-                    }
-                })
+                .setItems(MODELS, (dialog, which) -> listener.onPhoneModelSelected(MODELS[which]))
                 .show();
     }
 

@@ -6,8 +6,6 @@ import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
 
-import androidx.annotation.Nullable;
-
 import com.wellato.jtub.v45iy.PhoneActivity;
 import com.wellato.jtub.v45iy.WeChatActivity;
 import com.wellato.jtub.v45iy.bean.CallTask;
@@ -18,40 +16,27 @@ import g.b.n_2;
 import io.realm.RealmQuery;
 
 /**
- * Checks the scheduled calls about once a second and starts the call screen of the earliest one
- * that is due. The call screen deletes or reschedules the task when it ends.
+ * Starts the call screen of the earliest due task; the screen deletes or reschedules it.
  */
 public class TimeService extends Service {
-    public static final long CHECK_INTERVAL = 1000L;
-
-    public Handler handler;
-    /**
-     * name + number + time of the last task whose screen was started, so one ring starts one
-     * screen while the task waits for the screen to update it.
-     */
+    public Handler handler = new Handler(Looper.getMainLooper());
+    /** The last task whose screen was started: one ring starts one screen. */
     public String startedKey;
 
     public final Runnable checkRunnable = new Runnable() {
         @Override
         public void run() {
             checkDueTask();
-            handler.postDelayed(this, CHECK_INTERVAL);
+            handler.postDelayed(this, 1000L);
         }
     };
 
     @Override
     public void onCreate() {
         super.onCreate();
-        handler = new Handler(Looper.getMainLooper());
         handler.post(checkRunnable);
     }
 
-    @Override
-    public int onStartCommand(Intent intent, int flags, int startId) {
-        return START_STICKY;
-    }
-
-    @Nullable
     @Override
     public IBinder onBind(Intent intent) {
         return null;

@@ -10,9 +10,6 @@ import com.wellato.jtub.v45iy.R;
 
 import n.a.a.g_2;
 
-/**
- * The home pop-up shown instead of a pop ad: its picture opens the mini game page.
- */
 public class HomePopUtil {
 
     public static void showPop(Activity activity) {
@@ -21,7 +18,6 @@ public class HomePopUtil {
         dialog.b(ContextCompat.getColor(activity, R.color.bg_90000));
         dialog.o(R.id.ivPop, (popup, view) -> {
             popup.k();
-            // pageValue 3 is NetWebActivity's game page.
             activity.startActivity(new Intent(activity, NetWebActivity.class).putExtra("pageValue", 3));
         });
         dialog.r(R.id.ivDismiss);

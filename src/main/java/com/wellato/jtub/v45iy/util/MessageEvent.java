@@ -1,9 +1,7 @@
 package com.wellato.jtub.v45iy.util;
 
-/**
- * A numbered app event: 9 a free chance was unlocked, 10 the privacy policy was read.
- */
 public class MessageEvent {
+    /** 9 a free chance was unlocked, 10 the privacy policy was read. */
     public int type;
 
     public MessageEvent(int type) {

@@ -2,9 +2,6 @@ package com.wellato.jtub.v45iy.util;
 
 import f.b.a.a.m_2;
 
-/**
- * The one stored VIP flag, key "isVip" (PreferenceUtil reads the same store).
- */
 public class VipUtil {
 
     public static boolean isVip() {

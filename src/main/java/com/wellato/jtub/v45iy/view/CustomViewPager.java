@@ -10,14 +10,9 @@ import androidx.annotation.Nullable;
 import androidx.viewpager.widget.ViewPager;
 
 /**
- * A ViewPager that pages only through setCurrentItem (the tab buttons). Touches go to the page,
- * so the quick-call slider can be dragged sideways without turning the page.
+ * Pages only through setCurrentItem, so the quick-call slider can be dragged sideways.
  */
 public class CustomViewPager extends ViewPager {
-
-    public CustomViewPager(@NonNull Context context) {
-        super(context);
-    }
 
     public CustomViewPager(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);

@@ -14,10 +14,6 @@ import n.a.a.g_2;
 
 public class PrivacyDialog {
 
-    /**
-     * The first-run privacy consent. The two links open the terms (pageValue 1) and the privacy
-     * policy (pageValue 2); only 同意 or 不同意 closes it.
-     */
     public static void show(Activity activity, PermissionCallback callback) {
         g_2 dialog = g_2.w(activity);
         dialog.i(R.layout.dialog_privacy);
