@@ -3,13 +3,22 @@ package g.b;
 
 import android.util.Log;
 
-import com.google.gson.*;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.*;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
-import io.realm.*;
+import io.realm.RealmObject;
+import io.realm.RealmQuery;
 
 public class n_2 {
     public interface a_2 { void a(n_2 realm); }

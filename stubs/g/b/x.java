@@ -1,9 +1,12 @@
 // Stand-in for the object database's live results: each read re-runs the query over the current store.
 package g.b;
 
-import java.util.*;
+import java.util.AbstractList;
+import java.util.Iterator;
+import java.util.List;
 
-import io.realm.*;
+import io.realm.RealmObject;
+import io.realm.RealmQuery;
 
 public class x<E extends RealmObject> extends AbstractList<E> {
     private final n_2 realm;

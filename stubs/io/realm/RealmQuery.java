@@ -2,9 +2,15 @@
 package io.realm;
 
 import java.lang.reflect.Field;
-import java.util.*;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
 
-import g.b.*;
+import g.b.a0;
+import g.b.n_2;
+import g.b.x;
 
 public class RealmQuery<E extends RealmObject> {
     private final n_2 realm;

@@ -6,7 +6,9 @@ import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.bfy.adlibrary.impl.*;
+import com.bfy.adlibrary.impl.HomePopAdCallBack;
+import com.bfy.adlibrary.impl.RewardVideoAdCallBack;
+import com.bfy.adlibrary.impl.SplashAdCallBack;
 
 public class BFYAdMethod {
     public static void initAd(Context context, String appName, boolean debug, String adConfig, boolean multiProcess) {}

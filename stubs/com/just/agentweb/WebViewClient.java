@@ -1,7 +1,8 @@
 // Stand-in for the web-view wrapper library's view client base: web links stay in the view, others follow the open-other-page way.
 package com.just.agentweb;
 
-import android.webkit.*;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
 
 public class WebViewClient extends android.webkit.WebViewClient {
     @Override

@@ -3,11 +3,16 @@ package com.yanzhenjie.recyclerview;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.*;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import f.r.a.*;
+import f.r.a.g_2;
+import f.r.a.i_2;
+import f.r.a.j_2;
+import f.r.a.k_2;
 
 public class SwipeRecyclerView extends RecyclerView {
     public static final int SWIPE_DISTANCE = 50;

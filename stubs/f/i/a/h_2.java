@@ -3,7 +3,8 @@ package f.i.a;
 
 import android.app.Activity;
 import android.graphics.Color;
-import android.view.*;
+import android.view.View;
+import android.view.Window;
 import android.view.WindowManager.LayoutParams;
 
 import androidx.core.content.ContextCompat;

@@ -3,7 +3,8 @@ package f.r.a;
 
 import com.yanzhenjie.recyclerview.SwipeMenuItem;
 
-import java.util.*;
+import java.util.ArrayList;
+import java.util.List;
 
 public class j_2 {
     public final List<SwipeMenuItem> items = new ArrayList<>();

@@ -1,7 +1,8 @@
 // Stand-in for the event bus: delivers posted events to the @m_2 methods of registered objects.
 package m.a.a;
 
-import android.os.*;
+import android.os.Handler;
+import android.os.Looper;
 
 import org.greenrobot.eventbus.ThreadMode;
 

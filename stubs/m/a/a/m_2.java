@@ -3,7 +3,8 @@ package m.a.a;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import java.lang.annotation.*;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
 
 @Retention(RetentionPolicy.RUNTIME)
 public @interface m_2 {

@@ -1,9 +1,12 @@
 // Stand-in for the dialog-layer library's ready-made animators: zoom in/out, slide in/out at the bottom.
 package n.a.a;
 
-import android.animation.*;
+import android.animation.Animator;
+import android.animation.ObjectAnimator;
+import android.animation.PropertyValuesHolder;
 import android.view.View;
-import android.view.animation.*;
+import android.view.animation.AccelerateInterpolator;
+import android.view.animation.DecelerateInterpolator;
 
 public class f_2 {
     public static Animator a(View target) { return in(zoom(target, 0f, 1f)); }

@@ -1,18 +1,22 @@
 // Stand-in for the dialog-layer library: a full-screen android.app.Dialog holding an inflated layout over a background colour.
 package n.a.a;
 
-import android.animation.*;
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.view.*;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.FrameLayout.LayoutParams;
 
 import androidx.core.content.ContextCompat;
 
-import java.util.*;
+import java.util.ArrayList;
+import java.util.List;
 
 public class g_2 {
     public interface b_2 { void a(g_2 layer); }

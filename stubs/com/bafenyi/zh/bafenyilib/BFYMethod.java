@@ -9,7 +9,9 @@ import android.widget.Toast;
 
 import com.bafenyi.zh.bafenyilib.activity.WebActivity;
 import com.bafenyi.zh.bafenyilib.config.BFYConfig;
-import com.bafenyi.zh.bafenyilib.util.Enum.*;
+import com.bafenyi.zh.bafenyilib.util.Enum.ShowActiveWindowType;
+import com.bafenyi.zh.bafenyilib.util.Enum.ShowUpdateType;
+import com.bafenyi.zh.bafenyilib.util.Enum.UrlType;
 
 public class BFYMethod {
     public interface AdInit { void a(String adConfig); }

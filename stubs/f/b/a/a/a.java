@@ -1,7 +1,8 @@
 // Stand-in for the utility library's app holder: keeps the Application and tracks the top resumed Activity.
 package f.b.a.a;
 
-import android.app.*;
+import android.app.Activity;
+import android.app.Application;
 import android.os.Bundle;
 
 public class a {

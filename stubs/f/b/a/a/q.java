@@ -2,7 +2,8 @@
 package f.b.a.a;
 
 import java.text.SimpleDateFormat;
-import java.util.*;
+import java.util.Date;
+import java.util.Locale;
 
 public class q {
     public static String b(long millis, String pattern) {

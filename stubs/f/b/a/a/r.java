@@ -1,7 +1,8 @@
 // Stand-in for the utility library's toast helper: short and long toasts of a string resource.
 package f.b.a.a;
 
-import android.os.*;
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.Toast;
 
 public class r {

@@ -2,7 +2,9 @@
 package f.b.a.a;
 
 import android.content.Context;
-import android.os.*;
+import android.os.Build;
+import android.os.VibrationEffect;
+import android.os.Vibrator;
 
 public class w {
     public static void c(long millis) {

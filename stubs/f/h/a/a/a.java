@@ -1,7 +1,10 @@
 // Stand-in for the view-animation library's animation builder: a translationX ObjectAnimator of one view.
 package f.h.a.a;
 
-import android.animation.*;
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.animation.ObjectAnimator;
+import android.animation.TimeInterpolator;
 import android.view.View;
 
 public class a {

@@ -1,7 +1,10 @@
 // Stand-in for the image-transformations library's rounded-corner transformation (one corner or all).
 package h.a.a.a;
 
-import android.graphics.*;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Path;
+import android.graphics.RectF;
 
 import f.c.a.m.Transformation;
 

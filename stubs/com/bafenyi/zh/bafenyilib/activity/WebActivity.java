@@ -3,7 +3,8 @@ package com.bafenyi.zh.bafenyilib.activity;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.webkit.*;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 public class WebActivity extends Activity {
     public WebView webView;

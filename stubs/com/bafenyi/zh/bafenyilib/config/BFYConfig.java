@@ -3,7 +3,9 @@ package com.bafenyi.zh.bafenyilib.config;
 
 import android.app.Application;
 
-import java.util.*;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 public class BFYConfig {
