@@ -50,7 +50,7 @@ public class SwipeRecyclerView extends RecyclerView {
             case MotionEvent.ACTION_MOVE:
                 return swiping |= sideways && Math.abs(dx) >= ViewConfiguration.get(getContext()).getScaledTouchSlop();
             case MotionEvent.ACTION_UP:
-                if (sideways && dx >= SWIPE_DISTANCE) {
+                if (sideways && dx > SWIPE_DISTANCE) {
                     j_2 rightMenu = new j_2();
                     menuCreator.a(new j_2(), rightMenu, getAdapter().getItemViewType(downPosition));
                     menuClickListener.a(new i_2(-1, rightMenu.items.size() - 1), downPosition);

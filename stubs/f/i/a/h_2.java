@@ -18,8 +18,7 @@ public class h_2 {
     public static h_2 l0(Activity activity) { return new h_2(activity); }
 
     public h_2 C(b flag) {
-        if (flag == b.FLAG_HIDE_BAR) window.addFlags(LayoutParams.FLAG_FULLSCREEN);
-        else window.clearFlags(LayoutParams.FLAG_FULLSCREEN);
+        window.addFlags(LayoutParams.FLAG_FULLSCREEN);
         return this;
     }
 

@@ -3,6 +3,7 @@ package m.a.a;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -43,7 +44,7 @@ public class c_2 {
             method.setAccessible(true);
             method.invoke(subscriber, event);
         } catch (ReflectiveOperationException e) {
-            throw new RuntimeException(e);
+            Log.e("c_2", "subscriber failed: " + method, e);
         }
     }
 }

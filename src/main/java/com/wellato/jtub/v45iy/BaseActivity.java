@@ -122,8 +122,9 @@ public abstract class BaseActivity extends BFYBaseActivity {
         }
     }
 
-    /** source: 1 settings, 2 create call. */
+    /** Closes the pay dialog and tells the screens that show VIP state. source: 0 main, 1 settings, 2 create call. */
     public void refreshPayState(int source) {
+        dismissPayDialog();
         m.a.a.c_2.c().l(new VipEvent(VipUtil.isVip()));
     }
 }

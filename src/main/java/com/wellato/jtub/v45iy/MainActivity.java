@@ -510,7 +510,7 @@ public class MainActivity extends BaseActivity implements CallRingModule.RingCal
 
             VipUtil.setVip(true);
             reportEvent("013_.1.1.0_paid8");
-            dismissPayDialog();
+            refreshPayState(0);
             showVipDialog();
         });
     }
@@ -522,7 +522,7 @@ public class MainActivity extends BaseActivity implements CallRingModule.RingCal
             m.a.a.c_2.c().l(new PayEvent(true));
             if (rechargeDialog != null && rechargeDialog.n()) rechargeDialog.k();
             VipUtil.setVip(true);
-            dismissPayDialog();
+            refreshPayState(0);
             showVipDialog();
         });
     }

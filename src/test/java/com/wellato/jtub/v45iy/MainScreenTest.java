@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Typeface;
@@ -16,7 +18,9 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.bafenyi.zh.bafenyilib.config.BFYConfig;
+import com.bafenyi.zh.bafenyipaylib.PayUtil;
 import com.wellato.jtub.v45iy.bean.CallTask;
+import com.wellato.jtub.v45iy.util.VipUtil;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -100,11 +104,47 @@ public class MainScreenTest extends AppTest {
         assertEquals(View.GONE, main().get().clRootView.getVisibility());
 
         prefs.j("chanceCount", 1);
+        assertEquals(1, swipeUpToCreate(a).getIntExtra("pageValue", 0));
+    }
+
+    private static Intent swipeUpToCreate(MainActivity a) {
         View ivCreateCall = a.callFragment.requireView().findViewById(R.id.ivCreateCall);
         touch(ivCreateCall, MotionEvent.ACTION_DOWN, 50, 300, 0);
         touch(ivCreateCall, MotionEvent.ACTION_MOVE, 50, 200, 10);
         touch(ivCreateCall, MotionEvent.ACTION_UP, 50, 200, 20);
-        assertEquals(1, nextStarted(a).getIntExtra("pageValue", 0));
+        return nextStarted(a);
+    }
+
+    @Test
+    public void createdCallSpendsChanceAndLockTipOpensBlackScreen() {
+        prefs.j("chanceCount", 2);
+        prefs.n("clickedGuide", true);
+        MainActivity a = main().get();
+        Intent create = swipeUpToCreate(a);
+        shadowOf(a).receiveResult(create, Activity.RESULT_OK, new Intent().putExtra("callTask", new CallTask()));
+        idle(100);
+        assertEquals(1, prefs.f("chanceCount", 0));
+        clickInDialog(R.id.tvNotShow);
+        assertEquals(BlackActivity.class.getName(), nextStarted(a).getComponent().getClassName());
+        assertTrue(prefs.b("currentWeekNotShow", false));
+        assertNull(dialog());
+    }
+
+    @Test
+    public void vipBoughtOnMainHidesVipMarks() {
+        prefs.j("chanceCount", 2);
+        prefs.n("clickedGuide", true);
+        MainActivity a = main().get();
+        View page = a.callFragment.requireView();
+        assertEquals(View.VISIBLE, page.findViewById(R.id.tvFreeCount).getVisibility());
+        click(page.findViewById(R.id.ivVip));
+        PayUtil.setPaidForTest(true);
+        clickInDialog(R.id.tvPay);
+        assertTrue(VipUtil.isVip());
+        assertEquals(View.GONE, page.findViewById(R.id.ivVip).getVisibility());
+        assertEquals(View.GONE, page.findViewById(R.id.tvFreeCount).getVisibility());
+        clickInDialog(R.id.tvUseNow);
+        assertNull(dialog());
     }
 
     @Test
