@@ -4,9 +4,13 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
+
+import butterknife.BindView;
+import butterknife.OnClick;
 
 import com.bafenyi.zh.bafenyilib.config.BFYConfig;
 import com.bafenyi.zh.bafenyilib.util.PreferenceUtil;
@@ -16,6 +20,13 @@ import f.b.a.a.d_2;
 
 public class AboutActivity extends BaseActivity {
 
+    @BindView(R.id.tvAppName)
+    public TextView tvAppName;
+    @BindView(R.id.tvVersion)
+    public TextView tvVersion;
+    @BindView(R.id.iv_point)
+    public ImageView iv_point;
+
     @Override
     public int getLayoutId() {
         return R.layout.activity_about;
@@ -23,31 +34,40 @@ public class AboutActivity extends BaseActivity {
 
     @Override
     public void initView(@Nullable Bundle savedInstanceState) {
-        ((TextView) findViewById(R.id.tvAppName)).setText(d_2.a());
+        tvAppName.setText(d_2.a());
         String versionName = "";
         try {
             versionName = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
-        ((TextView) findViewById(R.id.tvVersion)).setText(getString(R.string.screens_version, versionName));
-        View iv_point = findViewById(R.id.iv_point);
+        tvVersion.setText(getString(R.string.screens_version, versionName));
         if (!PreferenceUtil.getString("HomeFragment_point", "0").equals(BFYConfig.getOtherParamsForKey("PrivacyPolicy", "0"))) {
             iv_point.setVisibility(View.VISIBLE);
         }
-        findViewById(R.id.ivPageBack).setOnClickListener(v -> finish());
-        findViewById(R.id.flTerms).setOnClickListener(v -> openWebPage(1));
-        findViewById(R.id.flPrivacy).setOnClickListener(v -> {
-            PreferenceUtil.put("HomeFragment_point", BFYConfig.getOtherParamsForKey("PrivacyPolicy", "0"));
-            m.a.a.c_2.c().l(new MessageEvent(10));
-            iv_point.setVisibility(View.GONE);
-            openWebPage(2);
-        });
-        findViewById(R.id.flPrecautions).setOnClickListener(v -> {
-            if (!(f.b.a.a.a.a() instanceof PrecautionsActivity)) {
-                startActivity(new Intent(this, PrecautionsActivity.class));
-            }
-        });
+    }
+
+    @OnClick({R.id.ivPageBack, R.id.flTerms, R.id.flPrivacy, R.id.flPrecautions})
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.ivPageBack:
+                finish();
+                break;
+            case R.id.flTerms:
+                openWebPage(1);
+                break;
+            case R.id.flPrivacy:
+                PreferenceUtil.put("HomeFragment_point", BFYConfig.getOtherParamsForKey("PrivacyPolicy", "0"));
+                m.a.a.c_2.c().l(new MessageEvent(10));
+                iv_point.setVisibility(View.GONE);
+                openWebPage(2);
+                break;
+            case R.id.flPrecautions:
+                if (!(f.b.a.a.a.a() instanceof PrecautionsActivity)) {
+                    startActivity(new Intent(this, PrecautionsActivity.class));
+                }
+                break;
+        }
     }
 
     public final void openWebPage(int pageValue) {

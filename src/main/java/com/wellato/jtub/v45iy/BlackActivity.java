@@ -4,6 +4,8 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
+import butterknife.OnClick;
+
 import f.b.a.a.m_2;
 import f.i.a.h_2;
 
@@ -28,12 +30,16 @@ public class BlackActivity extends BaseActivity {
         h_2 statusBar = h_2.l0(this);
         statusBar.C(f.i.a.b.FLAG_HIDE_BAR);
         statusBar.D();
-        findViewById(R.id.clBlack).setOnClickListener(v -> finish());
         m_2 preferences = m_2.c();
         if (preferences.b("firstShowBlack", true)) {
             preferences.n("firstShowBlack", false);
             preferences.n("showBlackGuide", true);
         }
+    }
+
+    @OnClick(R.id.clBlack)
+    public void onClick() {
+        finish();
     }
 
     @Override

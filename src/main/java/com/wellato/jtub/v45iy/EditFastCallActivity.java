@@ -1,9 +1,13 @@
 package com.wellato.jtub.v45iy;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.annotation.Nullable;
+
+import butterknife.BindView;
+import butterknife.OnClick;
 
 import f.b.a.a.m_2;
 import f.b.a.a.r;
@@ -13,6 +17,13 @@ import f.b.a.a.r;
  */
 public class EditFastCallActivity extends BaseActivity {
 
+    @BindView(R.id.etName)
+    public EditText etName;
+    @BindView(R.id.etNumber)
+    public EditText etNumber;
+    @BindView(R.id.etAddress)
+    public EditText etAddress;
+
     @Override
     public int getLayoutId() {
         return R.layout.activity_edit_fast_call;
@@ -20,26 +31,32 @@ public class EditFastCallActivity extends BaseActivity {
 
     @Override
     public void initView(@Nullable Bundle savedInstanceState) {
-        EditText etName = findViewById(R.id.etName);
-        EditText etNumber = findViewById(R.id.etNumber);
-        EditText etAddress = findViewById(R.id.etAddress);
         m_2 preferences = m_2.c();
         etName.setText(preferences.g("fastCallName"));
         etNumber.setText(preferences.g("fastCallNumber"));
         etAddress.setText(preferences.g("fastCallAddress"));
-        findViewById(R.id.ivPageBack).setOnClickListener(v -> finish());
-        findViewById(R.id.tvSave).setOnClickListener(v -> {
-            String name = etName.getText().toString().trim();
-            String number = etNumber.getText().toString().trim();
-            if (name.isEmpty() || number.isEmpty()) {
-                r.n(R.string.screens_toast_fast_call_empty);
-                return;
-            }
-            preferences.l("fastCallName", name);
-            preferences.l("fastCallNumber", number);
-            preferences.l("fastCallAddress", etAddress.getText().toString().trim());
-            preferences.n("haveEdited", true);
-            finish();
-        });
+    }
+
+    @OnClick({R.id.ivPageBack, R.id.tvSave})
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.ivPageBack:
+                finish();
+                break;
+            case R.id.tvSave:
+                String name = etName.getText().toString().trim();
+                String number = etNumber.getText().toString().trim();
+                if (name.isEmpty() || number.isEmpty()) {
+                    r.n(R.string.screens_toast_fast_call_empty);
+                    return;
+                }
+                m_2 preferences = m_2.c();
+                preferences.l("fastCallName", name);
+                preferences.l("fastCallNumber", number);
+                preferences.l("fastCallAddress", etAddress.getText().toString().trim());
+                preferences.n("haveEdited", true);
+                finish();
+                break;
+        }
     }
 }

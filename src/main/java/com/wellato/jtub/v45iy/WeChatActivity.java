@@ -8,6 +8,9 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
+import butterknife.BindView;
+import butterknife.OnClick;
+
 import com.wellato.jtub.v45iy.bean.CallTask;
 
 import app.fakecall.core.shared.util.CallDataUtil;
@@ -16,6 +19,19 @@ import app.fakecall.core.shared.util.CallDataUtil;
  * 微信来电页面: PhoneActivity's call behaviour; its brand fragment sits in a hidden flContent.
  */
 public class WeChatActivity extends PhoneActivity {
+
+    @BindView(R.id.ivAvatar)
+    public ImageView ivAvatar;
+    @BindView(R.id.tvNickname)
+    public TextView tvNickname;
+    @BindView(R.id.tvWeChatState)
+    public TextView tvWeChatState;
+    @BindView(R.id.ivWeChatDecline)
+    public TextView ivWeChatDecline;
+    @BindView(R.id.ivWeChatAnswer)
+    public TextView ivWeChatAnswer;
+    @BindView(R.id.ivWeChatHangUp)
+    public TextView ivWeChatHangUp;
 
     @Override
     public int getLayoutId() {
@@ -31,22 +47,9 @@ public class WeChatActivity extends PhoneActivity {
             getIntent().putExtra("callTask", task);
         }
         super.initView(savedInstanceState);
-        ((TextView) findViewById(R.id.tvNickname)).setText(callTask.getName());
-        View answer = findViewById(R.id.ivWeChatAnswer);
-        View decline = findViewById(R.id.ivWeChatDecline);
-        View hangUp = findViewById(R.id.ivWeChatHangUp);
-        answer.setOnClickListener(v -> {
-            onCallEnded();
-            ((TextView) findViewById(R.id.tvWeChatState)).setText(R.string.screens_in_call);
-            answer.setVisibility(View.GONE);
-            decline.setVisibility(View.GONE);
-            hangUp.setVisibility(View.VISIBLE);
-        });
-        decline.setOnClickListener(v -> onDismiss());
-        hangUp.setOnClickListener(v -> onDismiss());
+        tvNickname.setText(callTask.getName());
         // An index into CallDataUtil.avatarResIds, else a picked image's URI; empty or out of
         // range shows the first avatar.
-        ImageView ivAvatar = findViewById(R.id.ivAvatar);
         String avatar = callTask.getAvatar();
         int index = 0;
         if (!TextUtils.isEmpty(avatar)) {
@@ -58,5 +61,22 @@ public class WeChatActivity extends PhoneActivity {
             }
         }
         ivAvatar.setImageResource(CallDataUtil.avatarResIds[index < 0 || index >= CallDataUtil.avatarResIds.length ? 0 : index]);
+    }
+
+    @OnClick({R.id.ivWeChatAnswer, R.id.ivWeChatDecline, R.id.ivWeChatHangUp})
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.ivWeChatAnswer:
+                onCallEnded();
+                tvWeChatState.setText(R.string.screens_in_call);
+                ivWeChatAnswer.setVisibility(View.GONE);
+                ivWeChatDecline.setVisibility(View.GONE);
+                ivWeChatHangUp.setVisibility(View.VISIBLE);
+                break;
+            case R.id.ivWeChatDecline:
+            case R.id.ivWeChatHangUp:
+                onDismiss();
+                break;
+        }
     }
 }

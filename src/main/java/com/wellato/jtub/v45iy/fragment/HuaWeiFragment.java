@@ -4,6 +4,9 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import butterknife.BindView;
+import butterknife.OnClick;
+
 import com.wellato.jtub.v45iy.PhoneActivity;
 import com.wellato.jtub.v45iy.R;
 import com.wellato.jtub.v45iy.bean.CallTask;
@@ -15,6 +18,21 @@ import app.call.core.common.base.BaseFragment;
  */
 public class HuaWeiFragment extends BaseFragment {
 
+    @BindView(R.id.tvState)
+    public TextView tvState;
+    @BindView(R.id.tvName)
+    public TextView tvName;
+    @BindView(R.id.tvNumber)
+    public TextView tvNumber;
+    @BindView(R.id.tvAddress)
+    public TextView tvAddress;
+    @BindView(R.id.ivDecline)
+    public TextView ivDecline;
+    @BindView(R.id.ivAnswer)
+    public TextView ivAnswer;
+    @BindView(R.id.ivHangUp)
+    public TextView ivHangUp;
+
     @Override
     public int getLayoutId() {
         return R.layout.fragment_huawei;
@@ -22,23 +40,27 @@ public class HuaWeiFragment extends BaseFragment {
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        View view = requireView();
+        CallTask callTask = ((PhoneActivity) requireActivity()).callTask;
+        tvName.setText(callTask.getName());
+        tvNumber.setText(callTask.getNumber());
+        tvAddress.setText(callTask.getAddress());
+    }
+
+    @OnClick({R.id.ivAnswer, R.id.ivDecline, R.id.ivHangUp})
+    public void onClick(View v) {
         PhoneActivity activity = (PhoneActivity) requireActivity();
-        CallTask callTask = activity.callTask;
-        ((TextView) view.findViewById(R.id.tvName)).setText(callTask.getName());
-        ((TextView) view.findViewById(R.id.tvNumber)).setText(callTask.getNumber());
-        ((TextView) view.findViewById(R.id.tvAddress)).setText(callTask.getAddress());
-        View answer = view.findViewById(R.id.ivAnswer);
-        View decline = view.findViewById(R.id.ivDecline);
-        View hangUp = view.findViewById(R.id.ivHangUp);
-        answer.setOnClickListener(v -> {
-            activity.onCallEnded();
-            ((TextView) view.findViewById(R.id.tvState)).setText(R.string.screens_in_call);
-            answer.setVisibility(View.GONE);
-            decline.setVisibility(View.GONE);
-            hangUp.setVisibility(View.VISIBLE);
-        });
-        decline.setOnClickListener(v -> activity.onDismiss());
-        hangUp.setOnClickListener(v -> activity.onDismiss());
+        switch (v.getId()) {
+            case R.id.ivAnswer:
+                activity.onCallEnded();
+                tvState.setText(R.string.screens_in_call);
+                ivAnswer.setVisibility(View.GONE);
+                ivDecline.setVisibility(View.GONE);
+                ivHangUp.setVisibility(View.VISIBLE);
+                break;
+            case R.id.ivDecline:
+            case R.id.ivHangUp:
+                activity.onDismiss();
+                break;
+        }
     }
 }
