@@ -70,10 +70,10 @@ public class BFYMethod {
     public static void setShowMoreApp(View view) { view.setVisibility(isReviewState() ? View.GONE : View.VISIBLE); }
 
     public static void openUrl(Activity activity, UrlType type) {
-        int i = type.ordinal();
-        String url = BFYConfig.getOtherParamsForKey(new String[]{"feedbackUrl", "moreAppUrl", "privacyUrl", "userAgreementUrl"}[i], "about:blank");
+        boolean feedback = type == UrlType.UrlTypeFeedBack;
+        String url = BFYConfig.getOtherParamsForKey(feedback ? "feedbackUrl" : "moreAppUrl", "about:blank");
         activity.startActivity(new Intent(activity, WebActivity.class).putExtra("url", url)
-                .putExtra("title", new String[]{"意见反馈", "更多应用", "隐私政策", "用户协议"}[i]));
+                .putExtra("title", feedback ? "意见反馈" : "更多应用"));
     }
 
     private static String param(String key) { return BFYConfig.getOtherParamsForKey(key, ""); }

@@ -1,4 +1,4 @@
-// Stand-in for the image-transformations library's rounded-corner transformation (one corner or all).
+// Stand-in for the image-transformations library's rounded-corner transformation of one corner.
 package h.a.a.a;
 
 import android.graphics.Bitmap;
@@ -9,8 +9,8 @@ import android.graphics.RectF;
 import f.c.a.m.Transformation;
 
 public class b implements Transformation {
-    /** After ALL, in the order of Path's corner radii. */
-    public enum b_2 {ALL, TOP_LEFT, TOP_RIGHT, BOTTOM_RIGHT, BOTTOM_LEFT}
+    /** In the order of Path's corner radii. */
+    public enum b_2 {TOP_LEFT, TOP_RIGHT}
 
     private final int radius;
     private final int margin;
@@ -29,7 +29,7 @@ public class b implements Transformation {
         Bitmap result = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         float[] radii = new float[8];
         for (int i = 0; i < 8; i++) {
-            if (cornerType == b_2.ALL || i / 2 == cornerType.ordinal() - 1) radii[i] = radius;
+            if (i / 2 == cornerType.ordinal()) radii[i] = radius;
         }
         Path path = new Path();
         path.addRoundRect(new RectF(margin, margin, width - margin, height - margin), radii, Path.Direction.CW);

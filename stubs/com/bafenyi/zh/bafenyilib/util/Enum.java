@@ -2,9 +2,9 @@
 package com.bafenyi.zh.bafenyilib.util;
 
 public class Enum {
-    public enum UrlType { UrlTypeFeedBack, UrlTypeMoreApp, UrlTypePrivacy, UrlTypeUserAgreement }
+    public enum UrlType { UrlTypeFeedBack, UrlTypeMoreApp }
 
-    public enum ShowActiveWindowType { ShowActiveWindowTypeNone, ShowActiveWindowTypeScore, ShowActiveWindowTypeShare }
+    public enum ShowActiveWindowType { ShowActiveWindowTypeScore, ShowActiveWindowTypeShare }
 
     public enum ShowUpdateType { ShowUpdateTypeNone, ShowUpdateTypeNormalUpdate, ShowUpdateTypeForceUpdate }
 }
