@@ -58,8 +58,6 @@ public abstract class BaseActivity extends BFYBaseActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // A new screen starts without a previous click, so its first tap always counts.
-        lastClickTime = -1;
         setContentView(getLayoutId());
         unbinder = ButterKnife.bind(this);
         h_2 statusBar = h_2.l0(this);

@@ -10,6 +10,7 @@ import android.view.View;
 
 import com.bafenyi.zh.bafenyilib.config.BFYConfig;
 import com.bafenyi.zh.bafenyipaylib.PayUtil;
+import com.wellato.jtub.v45iy.bean.CallTask;
 
 import org.junit.After;
 import org.junit.runner.RunWith;
@@ -17,6 +18,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.List;
+import java.util.function.Consumer;
+
+import g.b.n_2;
 
 /** Shared helpers of the app's tests: time, clicks past the double-tap guard, dialogs, started screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -26,6 +31,7 @@ public abstract class AppTest {
     public void resetStandIns() {
         BFYConfig.clearOtherParams();
         PayUtil.setPaidForTest(false);
+        BaseActivity.lastClickTime = -1;
         idle(1000);
     }
 
@@ -38,6 +44,28 @@ public abstract class AppTest {
         idle(600);
         view.performClick();
         idle(100);
+    }
+
+    static long now() {
+        return System.currentTimeMillis();
+    }
+
+    static CallTask seed(int type, String name, long time, Consumer<CallTask> more) {
+        n_2 db = n_2.l0();
+        db.s();
+        CallTask t = db.h0(CallTask.class);
+        t.setCallType(type);
+        t.setName(name);
+        t.setNumber("1380000" + name.length());
+        t.setPhoneModel("华为");
+        t.setCallTime(time);
+        more.accept(t);
+        db.x();
+        return t;
+    }
+
+    static List<CallTask> tasks() {
+        return n_2.l0().r0(CallTask.class).h();
     }
 
     static Dialog dialog() {

@@ -23,35 +23,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-import java.util.List;
-import java.util.function.Consumer;
-
 import g.b.n_2;
 
 /** Scheduled calls: the ring, the call screens, the database rules after a call, the task list. */
 public class CallScreenTest extends AppTest {
-
-    static long now() {
-        return System.currentTimeMillis();
-    }
-
-    static CallTask seed(int type, String name, long time, Consumer<CallTask> more) {
-        n_2 db = n_2.l0();
-        db.s();
-        CallTask t = db.h0(CallTask.class);
-        t.setCallType(type);
-        t.setName(name);
-        t.setNumber("1380000" + name.length());
-        t.setPhoneModel("华为");
-        t.setCallTime(time);
-        more.accept(t);
-        db.x();
-        return t;
-    }
-
-    static List<CallTask> tasks() {
-        return n_2.l0().r0(CallTask.class).h();
-    }
 
     static Intent parcelled(Intent intent) {
         Parcel p = Parcel.obtain();
@@ -85,13 +60,18 @@ public class CallScreenTest extends AppTest {
     }
 
     @Test
-    public void dueCallsRingOnceEachThenAnswerPlaysRecordAndDeclineEndsCall() {
+    public void dueCallsRingOnceEachInTimeOrderThenAnswerPlaysRecordAndDeclineEndsCall() {
         String record = "/sdcard/record.m4a";
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(record), new ShadowMediaPlayer.MediaInfo(60000, 0));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Intent started = shadowOf(main.getApplication()).getNextStartedService();
+        seed(1, "李四", now() - 1000, t -> {});
         seed(1, "张三", now() - 2000, t -> t.setRecordPath(record));
         seed(1, "以后", now() + 600000, t -> {});
-        TimeService service = Robolectric.buildService(TimeService.class).create().startCommand(0, 1).get();
+        TimeService service = Robolectric.buildService(TimeService.class, started).create().startCommand(0, 1).get();
         idle(1000);
+        // Robolectric hands back the latest start first.
+        assertEquals("李四", ((CallTask) shadowOf(service).getNextStartedActivity().getParcelableExtra("callTask")).getName());
         Intent rings = shadowOf(service).getNextStartedActivity();
         assertEquals(PhoneActivity.class.getName(), rings.getComponent().getClassName());
         assertEquals("张三", ((CallTask) rings.getParcelableExtra("callTask")).getName());
@@ -104,9 +84,9 @@ public class CallScreenTest extends AppTest {
         assertTrue(phone.get().callEnded);
         assertEquals(DataSource.toDataSource(record), shadowOf(phone.get().mediaPlayer).getDataSource());
         assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(phone.get().mediaPlayer).getState());
-        assertEquals(2, tasks().size());
+        assertEquals(3, tasks().size());
         click(phone, R.id.ivHangUp);
-        assertEquals(1, tasks().size());
+        assertEquals(2, tasks().size());
         idle(500);
         assertBackToMain(phone);
 
@@ -117,8 +97,8 @@ public class CallScreenTest extends AppTest {
         ActivityController<WeChatActivity> weChat = open(WeChatActivity.class, rings);
         assertEquals("小美", ((TextView) weChat.get().findViewById(R.id.tvNickname)).getText().toString());
         click(weChat, R.id.ivWeChatDecline);
-        assertEquals("以后", tasks().get(0).getName());
-        assertEquals(1, tasks().size());
+        assertEquals("以后", tasks().get(1).getName());
+        assertEquals(2, tasks().size());
         idle(500);
         assertBackToMain(weChat);
         idle(2000);

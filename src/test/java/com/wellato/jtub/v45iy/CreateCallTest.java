@@ -29,7 +29,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.Calendar;
-import java.util.List;
 
 import app.fakecall.core.shared.util.CallDataUtil;
 
@@ -149,7 +148,7 @@ public class CreateCallTest extends AppTest {
 
     @Test
     public void specificTimeIsAbsoluteAndDuplicatesFollowTheirPageRule() {
-        seed("李四", "13900000000");
+        seed(1, "李四", now() + 600000, t -> t.setNumber("13900000000"));
         CreateCallActivity a = open(1).get();
         phoneFrom(a, "李四", "13900000001", "北京", "北京");
         pick(a.flCallTime, 4);
@@ -189,20 +188,6 @@ public class CreateCallTest extends AppTest {
         long start = time - offset;
         assertEquals(0, start % 60000);
         assertTrue(start > before - 60000 && start <= System.currentTimeMillis());
-    }
-
-    private static List<CallTask> tasks() {
-        return g.b.n_2.l0().r0(CallTask.class).h();
-    }
-
-    private static void seed(String name, String number) {
-        g.b.n_2 db = g.b.n_2.l0();
-        db.s();
-        CallTask t = db.h0(CallTask.class);
-        t.setCallType(1);
-        t.setName(name);
-        t.setNumber(number);
-        db.x();
     }
 
     private static void pick(View row, int item) {

@@ -15,13 +15,16 @@ import g.b.n_2;
 
 import io.realm.RealmQuery;
 
+import java.util.HashSet;
+import java.util.Set;
+
 /**
- * Starts the call screen of the earliest due task; the screen deletes or reschedules it.
+ * Starts the call screen of each due task, earliest first; the screen deletes or reschedules it.
  */
 public class TimeService extends Service {
     public Handler handler = new Handler(Looper.getMainLooper());
-    /** The last task whose screen was started: one ring starts one screen. */
-    public String startedKey;
+    /** The tasks whose screens were started: one ring starts one screen. */
+    public final Set<String> startedKeys = new HashSet<>();
 
     public final Runnable checkRunnable = new Runnable() {
         @Override
@@ -45,19 +48,17 @@ public class TimeService extends Service {
     public final void checkDueTask() {
         RealmQuery<CallTask> query = n_2.l0().r0(CallTask.class);
         query.n("time", a0.ASCENDING);
-        CallTask task = query.i();
-        if (task == null || task.getCallTime() > System.currentTimeMillis()) {
-            return;
+        for (CallTask task : query.h()) {
+            if (task.getCallTime() > System.currentTimeMillis()) {
+                return;
+            }
+            if (startedKeys.add(task.getName() + "|" + task.getNumber() + "|" + task.getCallTime())) {
+                Intent intent = new Intent(this, task.getCallType() == 1 ? PhoneActivity.class : WeChatActivity.class);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.putExtra("callTask", task);
+                startActivity(intent);
+            }
         }
-        String key = task.getName() + "|" + task.getNumber() + "|" + task.getCallTime();
-        if (key.equals(startedKey)) {
-            return;
-        }
-        startedKey = key;
-        Intent intent = new Intent(this, task.getCallType() == 1 ? PhoneActivity.class : WeChatActivity.class);
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        intent.putExtra("callTask", task);
-        startActivity(intent);
     }
 
     @Override
