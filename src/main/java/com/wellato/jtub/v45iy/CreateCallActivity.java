@@ -375,6 +375,7 @@ public class CreateCallActivity extends BaseActivity implements CallTimeModule.O
     @Override
     public void onDestroy() {
         super.onDestroy();
+        m.a.a.c_2.c().r(this);
         // Null when initView never ran.
         if (callRingModule != null) {
             callRingModule.release();

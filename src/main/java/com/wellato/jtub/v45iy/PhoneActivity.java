@@ -55,6 +55,7 @@ public class PhoneActivity extends BaseActivity implements SensorEventListener {
     public boolean dismissed;
     public CallTask callTask;
     public CountDownTimer countDownTimer;
+    public CallStateListener callStateListener;
     //预览
     public boolean preview;
     //快速来电
@@ -112,6 +113,9 @@ public class PhoneActivity extends BaseActivity implements SensorEventListener {
         }
         wakeLock = null;
         powerManager = null;
+        if (callStateListener != null) {
+            ((TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE)).listen(callStateListener, PhoneStateListener.LISTEN_NONE);
+        }
         w.a();
     }
 
@@ -217,7 +221,7 @@ public class PhoneActivity extends BaseActivity implements SensorEventListener {
             }
         };
         countDownTimer.start();
-        CallStateListener callStateListener = new CallStateListener();
+        callStateListener = new CallStateListener();
         TelephonyManager telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
         if (telephonyManager != null) {
             // A real incoming call ends this screen, see CallStateListener.
