@@ -1,7 +1,6 @@
 package com.wellato.jtub.v45iy.adapter;
 
 import android.content.Context;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,7 +54,7 @@ public class CallTaskAdapter extends RecyclerView.Adapter<CallTaskAdapter.ViewHo
             holder.tvNumber.setVisibility(View.VISIBLE);
             holder.tvNumber.setText(task.getNumber());
         }
-        holder.tvTime.setText(TextUtils.isEmpty(task.getTimeText()) ? q.b(task.getCallTime(), "HH:mm") : task.getTimeText());
+        holder.tvTime.setText(q.b(task.getCallTime(), "HH:mm"));
         holder.itemView.setOnClickListener(v -> {
             int adapterPosition = holder.getAdapterPosition();
             if (adapterPosition != RecyclerView.NO_POSITION) {
