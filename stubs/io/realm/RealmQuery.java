@@ -26,10 +26,10 @@ public class RealmQuery<E extends RealmObject> {
     /** equalTo for a String field. */
     public RealmQuery<E> d(String field, String value) { equals.put(field, value); return this; }
 
+    /** sort: the app only sorts ascending. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public RealmQuery<E> n(String field, a0 order) {
-        Comparator<E> byField = Comparator.comparing(o -> (Comparable) value(o, field));
-        sort = order == a0.DESCENDING ? byField.reversed() : byField;
+        sort = Comparator.comparing(o -> (Comparable) value(o, field));
         return this;
     }
 

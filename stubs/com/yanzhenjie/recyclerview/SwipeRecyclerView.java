@@ -53,7 +53,7 @@ public class SwipeRecyclerView extends RecyclerView {
                 if (sideways && dx > SWIPE_DISTANCE) {
                     j_2 rightMenu = new j_2();
                     menuCreator.a(new j_2(), rightMenu, getAdapter().getItemViewType(downPosition));
-                    menuClickListener.a(new i_2(-1, rightMenu.items.size() - 1), downPosition);
+                    if (!rightMenu.items.isEmpty()) menuClickListener.a(new i_2(-1), downPosition);
                     swiping = true;
                 }
                 boolean consumed = swiping;

@@ -29,9 +29,6 @@ public class CountDownTimerUtils extends CountDownTimer {
     @Override
     public void onFinish() {
         layer.k();
-        // The page may have been left during the countdown.
-        if (!activity.isFinishing()) {
-            CreateCallActivity.openPreview(activity);
-        }
+        CreateCallActivity.openPreview(activity);
     }
 }

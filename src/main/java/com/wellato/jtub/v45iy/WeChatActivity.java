@@ -48,8 +48,8 @@ public class WeChatActivity extends PhoneActivity {
         }
         super.initView(savedInstanceState);
         tvNickname.setText(callTask.getName());
-        // An index into CallDataUtil.avatarResIds, else a picked image's URI; empty or out of
-        // range shows the first avatar.
+        // An index into CallDataUtil.avatarResIds, else a picked image's URI; empty shows the first
+        // avatar.
         String avatar = callTask.getAvatar();
         int index = 0;
         if (!TextUtils.isEmpty(avatar)) {
@@ -60,7 +60,7 @@ public class WeChatActivity extends PhoneActivity {
                 return;
             }
         }
-        ivAvatar.setImageResource(CallDataUtil.avatarResIds[index < 0 || index >= CallDataUtil.avatarResIds.length ? 0 : index]);
+        ivAvatar.setImageResource(CallDataUtil.avatarResIds[index]);
     }
 
     @OnClick({R.id.ivWeChatAnswer, R.id.ivWeChatDecline, R.id.ivWeChatHangUp})

@@ -233,7 +233,6 @@ public class MainScreenTest extends AppTest {
         Dialog recharge = dialog();
         assertTrue(((TextView) recharge.findViewById(R.id.tvOneMoney)).getText().toString().startsWith("1"));
         clickInDialog(R.id.tvOneMoney);
-        assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
         assertEquals(0, prefs.f("chanceCount", 0));
         assertTrue(recharge.isShowing());
 

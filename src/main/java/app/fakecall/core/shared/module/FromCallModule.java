@@ -66,9 +66,7 @@ public class FromCallModule {
             etCity.setText("北京");
             view.findViewById(R.id.btnPickContact).setOnClickListener(v -> requestContact());
             builder.setView(view).setPositiveButton(R.string.create_ok, (d, which) -> {
-                // A cleared number keeps the previous one.
-                String typed = etNumber.getText().toString().trim();
-                if (!typed.isEmpty()) number = typed;
+                number = etNumber.getText().toString().trim();
                 listener.onFromCallSelected(etName.getText().toString().trim(), number,
                         etProvince.getText().toString().trim(), etCity.getText().toString().trim(), -1);
             });
@@ -85,11 +83,10 @@ public class FromCallModule {
                 params.setMarginEnd(size / 6);
                 llHeadIcons.addView(icon, params);
                 int index = i;
-                // A second tap on the chosen icon clears the choice.
                 icon.setOnClickListener(v -> {
-                    headIcon = headIcon == index ? -1 : index;
+                    headIcon = index;
                     for (int j = 0; j < llHeadIcons.getChildCount(); j++) {
-                        llHeadIcons.getChildAt(j).setAlpha(headIcon < 0 || headIcon == j ? 1f : 0.4f);
+                        llHeadIcons.getChildAt(j).setAlpha(headIcon == j ? 1f : 0.4f);
                     }
                 });
             }
