@@ -1,7 +1,9 @@
-// Stand-in for the maker's SDK entry points: switches read from BFYConfig, store and share intents, web pages.
+// Stand-in for the maker's SDK entry points: switches read from BFYConfig, a score prompt, store and share intents,
+// web pages.
 package com.bafenyi.zh.bafenyilib;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -35,7 +37,11 @@ public class BFYMethod {
 
     public static void showScoreOrShare(Activity activity, Object fragment, ActiveWindowCallback callback) {
         String window = param("activeWindow");
-        if (window.equals("score")) callback.a(ShowActiveWindowType.ShowActiveWindowTypeScore);
+        if (window.equals("score")) {
+            new AlertDialog.Builder(activity).setMessage("喜欢就给个好评吧")
+                    .setPositiveButton("去评分", (dialog, which) -> score(activity)).setNegativeButton("以后再说", null).show();
+            callback.a(ShowActiveWindowType.ShowActiveWindowTypeScore);
+        }
         if (window.equals("share")) callback.a(ShowActiveWindowType.ShowActiveWindowTypeShare);
     }
 
