@@ -52,7 +52,7 @@ public class PhoneActivity extends BaseActivity implements SensorEventListener {
      * Once set, dismissed, callEnded and paused each stop the proximity loop. This class never
      * sets any of them back to false.
      */
-    public boolean dismissed;
+    public volatile boolean dismissed;
     public CallTask callTask;
     public CountDownTimer countDownTimer;
     public CallStateListener callStateListener;
@@ -60,11 +60,11 @@ public class PhoneActivity extends BaseActivity implements SensorEventListener {
     public boolean preview;
     //快速来电
     public boolean fastCall;
-    public boolean paused; //是否已暂停
+    public volatile boolean paused; //是否已暂停
 
     public MediaPlayer mediaPlayer;
     public n_2 realm;
-    public boolean callEnded ; //是否通话结束
+    public volatile boolean callEnded ; //是否通话结束
     public Sensor proximitySensor;
     public PowerManager powerManager;
     @SuppressLint("InvalidWakeLockTag")
@@ -233,11 +233,11 @@ public class PhoneActivity extends BaseActivity implements SensorEventListener {
 
         @Override
         public void onCallStateChanged(int state, String number) {
-            // Only RINGING is handled: the screen is marked dismissed, the database is updated and
-            // the user goes back to main.
+            // Only RINGING is handled: the screen is marked dismissed, the database is updated
+            // (never for a preview or a fast call) and the user goes back to main.
             if (state == TelephonyManager.CALL_STATE_RINGING) {
                 dismissed = true;   //拒绝接听
-                updateDatabase();
+                if (!preview && !fastCall) updateDatabase();
                 returnToMain();
                 w.a();
             }

@@ -84,8 +84,8 @@ public class SettingActivity extends BaseActivity {
 
     /**
      * Uses cached config pictures when there are any. Otherwise it requests them once and shows
-     * the banner only on success with a non-null list. On failure or null the banner keeps its
-     * layout visibility.
+     * the banner only on success with a non-null list, unless the user has closed it. On failure
+     * or null the banner keeps its layout visibility.
      */
     public final void loadMoreAppBanner() {
         if (BFYConfig.getMoreAppPics() != null && BFYConfig.getMoreAppPics().size() > 0) {
@@ -96,9 +96,10 @@ public class SettingActivity extends BaseActivity {
         } else {
             BFYRequest.getMoreAppPic((success, entityList) -> {
                 if (success) {
-                    if (entityList != null) {
+                    if (entityList != null && !PreferenceUtil.getBoolean("is_more_app_close", false)) {
                         // The request callback is moved to the UI thread because views may only be
                         // changed there. The banner reads BFYConfig again rather than entityList.
+                        // A banner the user has closed stays closed.
                         runOnUiThread(() -> {
                             bannerMore.setVisibility(View.VISIBLE);
                             bannerMore.v(BFYConfig.getMoreAppPics(), new BannerImageLoader(this))

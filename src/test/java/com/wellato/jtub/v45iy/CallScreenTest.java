@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Parcel;
+import android.telephony.TelephonyManager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -154,6 +155,12 @@ public class CallScreenTest extends AppTest {
         assertBackToMain(fast);
         assertEquals(1, tasks().size());
         assertEquals(task.getCallTime(), tasks().get(0).getCallTime());
+        for (String flag : new String[]{"isPreview", "isFast"}) {
+            var shown = ring(PhoneActivity.class, tasks().get(0), flag);
+            shadowOf(shown.get().getSystemService(TelephonyManager.class)).setCallState(TelephonyManager.CALL_STATE_RINGING);
+            assertTrue(shown.get().dismissed);
+            assertEquals(1, tasks().size());
+        }
     }
 
     static void swipeLeft(RecyclerView rv, int row) {
@@ -203,6 +210,7 @@ public class CallScreenTest extends AppTest {
         assertEquals("未到", tasks().get(0).getName());
         assertEquals(1, tasks().size());
         assertEquals(main.get().getString(R.string.exist_phone_count, "1"), text(tab, R.id.tvCreateCount));
+        assertTrue(text(tab, R.id.tvRecentCallTime).matches(main.get().getString(R.string.recent_call_time, "1[01]")));
         main.pause().stop();
         n_2.l0().j0(db -> tasks().get(0).setCallTime(now() - 1));
         main.restart().start().resume();

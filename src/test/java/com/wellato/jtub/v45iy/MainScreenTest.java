@@ -105,6 +105,10 @@ public class MainScreenTest extends AppTest {
 
         prefs.j("chanceCount", 1);
         assertEquals(1, swipeUpToCreate(a).getIntExtra("pageValue", 0));
+        View ivCreateCall = a.callFragment.requireView().findViewById(R.id.ivCreateCall);
+        touch(ivCreateCall, MotionEvent.ACTION_DOWN, 50, 300, 30);
+        touch(ivCreateCall, MotionEvent.ACTION_UP, 50, 300, 40);
+        assertNull(nextStarted(a));
     }
 
     private static Intent swipeUpToCreate(MainActivity a) {

@@ -134,13 +134,13 @@ public class VirtualCallFragment extends BaseFragment implements CallRingModule.
 
                 switch (actionMasked) {
                     case MotionEvent.ACTION_DOWN:
-                        touchStartY = event.getY();
+                        touchMoveY = touchStartY = event.getY();
                         break;
                     case MotionEvent.ACTION_UP:
 
                         // Only an upward swipe of more than 50 px, measured in the view's own
-                        // coordinates, opens the create screen. touchMoveY is written only on
-                        // ACTION_MOVE.
+                        // coordinates, opens the create screen. touchMoveY starts at the down
+                        // point and follows ACTION_MOVE, so a tap without a move opens nothing.
                         if (touchMoveY - touchStartY < 0) { // 向上滑动
                             if (Math.abs(touchMoveY - touchStartY) > 50) {
                                 Log.e("agadgf", "向上滑动" + touchStartY);
@@ -594,11 +594,6 @@ public class VirtualCallFragment extends BaseFragment implements CallRingModule.
             RealmQuery<CallTask> taskRealmQueryRecent = realm.r0(CallTask.class);
             taskRealmQueryRecent.c("callType", pageType);
             taskRealmQueryRecent.n("time", a0.ASCENDING);
-            // recentTask is the earliest task of this pageType. It is looked up before the expired
-            // tasks below are deleted.
-            recentTask = taskRealmQueryRecent.i();
-
-            startCountdown();
 
             for (CallTask task : callTasks) {
                 boolean timeout = (task.getCallTime() - System.currentTimeMillis()) <= 0;
@@ -606,6 +601,11 @@ public class VirtualCallFragment extends BaseFragment implements CallRingModule.
                     realm.j0(realmITem -> task.deleteFromRealm());
                 }
             }
+            // recentTask is the earliest task of this pageType that is still due. It is looked up
+            // after the expired tasks above are deleted; null when none is left.
+            recentTask = taskRealmQueryRecent.i();
+
+            startCountdown();
         } else {
             tvRecentCallTime.setVisibility(View.GONE);
             if (countDownTimer != null) {
