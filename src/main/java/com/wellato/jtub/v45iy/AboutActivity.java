@@ -18,6 +18,8 @@ import com.wellato.jtub.v45iy.util.MessageEvent;
 
 import f.b.a.a.d_2;
 
+import org.greenrobot.eventbus.EventBus;
+
 public class AboutActivity extends BaseActivity {
 
     @BindView(R.id.tvAppName)
@@ -58,7 +60,7 @@ public class AboutActivity extends BaseActivity {
                 break;
             case R.id.flPrivacy:
                 PreferenceUtil.put("HomeFragment_point", BFYConfig.getOtherParamsForKey("PrivacyPolicy", "0"));
-                m.a.a.c_2.c().l(new MessageEvent(10));
+                EventBus.getDefault().post(new MessageEvent(10));
                 iv_point.setVisibility(View.GONE);
                 openWebPage(2);
                 break;

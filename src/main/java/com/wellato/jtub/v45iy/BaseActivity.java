@@ -22,6 +22,8 @@ import f.i.a.h_2;
 
 import n.a.a.g_2;
 
+import org.greenrobot.eventbus.EventBus;
+
 public abstract class BaseActivity extends BFYBaseActivity {
 
     public static long lastClickTime = -1;
@@ -123,6 +125,6 @@ public abstract class BaseActivity extends BFYBaseActivity {
     /** Closes the pay dialog and tells the screens that show VIP state. source: 0 main, 1 settings, 2 create call. */
     public void refreshPayState(int source) {
         dismissPayDialog();
-        m.a.a.c_2.c().l(new VipEvent(VipUtil.isVip()));
+        EventBus.getDefault().post(new VipEvent(VipUtil.isVip()));
     }
 }

@@ -56,6 +56,8 @@ import java.util.Random;
 
 import n.a.a.g_2;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public class CreateCallActivity extends BaseActivity implements CallTimeModule.OnCallTimeListener,
@@ -154,7 +156,7 @@ public class CreateCallActivity extends BaseActivity implements CallTimeModule.O
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        m.a.a.c_2.c().p(this);
+        EventBus.getDefault().register(this);
         Intent intent = getIntent();
         // The guide overlay is shown only when the page was opened from the guide.
         if (intent.getBooleanExtra("fromGuide", false)) {
@@ -345,7 +347,7 @@ public class CreateCallActivity extends BaseActivity implements CallTimeModule.O
             VipUtil.setVip(true);
             dismissPayDialog();
             refreshPayState(2);
-            m.a.a.c_2.c().l(new PayEvent(true));
+            EventBus.getDefault().post(new PayEvent(true));
         });
     }
 
@@ -356,7 +358,7 @@ public class CreateCallActivity extends BaseActivity implements CallTimeModule.O
             VipUtil.setVip(true);
             dismissPayDialog();
             refreshPayState(2);
-            m.a.a.c_2.c().l(new PayEvent(true));
+            EventBus.getDefault().post(new PayEvent(true));
         });
     }
 
@@ -375,7 +377,7 @@ public class CreateCallActivity extends BaseActivity implements CallTimeModule.O
     @Override
     public void onDestroy() {
         super.onDestroy();
-        m.a.a.c_2.c().r(this);
+        EventBus.getDefault().unregister(this);
         // Null when initView never ran.
         if (callRingModule != null) {
             callRingModule.release();
@@ -424,7 +426,7 @@ public class CreateCallActivity extends BaseActivity implements CallTimeModule.O
     /**
      * ThreadMode.MAIN lets the handler touch ivVip directly.
      */
-    @m.a.a.m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(PayEvent event) {
         if (event.success) {
             ivVip.setVisibility(View.GONE);

@@ -63,6 +63,8 @@ import n.a.a.f_2;
 import n.a.a.g_2;
 import n.a.a.i_2;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public class MainActivity extends BaseActivity implements CallRingModule.RingCallback, CallTaskAdapter.OnItemListener, GestureDetector.OnGestureListener, View.OnTouchListener {
@@ -224,7 +226,7 @@ public class MainActivity extends BaseActivity implements CallRingModule.RingCal
         }
     }
 
-    @m.a.a.m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent messageEvent) {
         if(messageEvent.getType()==10){
             //更新提示点显示
@@ -232,7 +234,7 @@ public class MainActivity extends BaseActivity implements CallRingModule.RingCal
         }
     }
 
-    @m.a.a.m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(PayEvent messageEvent) {
         if (!messageEvent.paySuccess) {
         }
@@ -247,7 +249,7 @@ public class MainActivity extends BaseActivity implements CallRingModule.RingCal
             iv_point.setVisibility(View.VISIBLE);
         }
         // Paired with the call in onDestroy.
-        m.a.a.c_2.c().p(this);
+        EventBus.getDefault().register(this);
         startService(new Intent(this, TimeService.class));
         getSwipeBackLayout().setEnableGesture(false);
         callFragment = createTabFragment(1);
@@ -332,7 +334,7 @@ public class MainActivity extends BaseActivity implements CallRingModule.RingCal
     @Override
     public void onDestroy() {
         super.onDestroy();
-        m.a.a.c_2.c().r(MainActivity.this);
+        EventBus.getDefault().unregister(MainActivity.this);
     }
 
     public long lastBackPressTime;
@@ -504,7 +506,7 @@ public class MainActivity extends BaseActivity implements CallRingModule.RingCal
         PayUtil.pay(this, BFYConfig.getOtherParamsForKey("money", "38"), () -> {
             // The PayEvent(true) is posted before VIP is set. This class's own PayEvent handler
             // acts only on failure and has an empty body.
-            m.a.a.c_2.c().l(new PayEvent(true));
+            EventBus.getDefault().post(new PayEvent(true));
 
             if (rechargeDialog != null && rechargeDialog.n()) rechargeDialog.k();
 
@@ -519,7 +521,7 @@ public class MainActivity extends BaseActivity implements CallRingModule.RingCal
     public void onRestoreClick(String code) {
         super.onRestoreClick(code);
         PayUtil.restorePay(this, () -> {
-            m.a.a.c_2.c().l(new PayEvent(true));
+            EventBus.getDefault().post(new PayEvent(true));
             if (rechargeDialog != null && rechargeDialog.n()) rechargeDialog.k();
             VipUtil.setVip(true);
             refreshPayState(0);
@@ -614,7 +616,7 @@ public class MainActivity extends BaseActivity implements CallRingModule.RingCal
         prefs.n("isWatchVideoDone",true);
         prefs.n("isFromDialog",true);
         prefs.j("chanceCount", 1);
-        m.a.a.c_2.c().l(new MessageEvent(9));
+        EventBus.getDefault().post(new MessageEvent(9));
     }
 
     public boolean rewardVideoShown = false;

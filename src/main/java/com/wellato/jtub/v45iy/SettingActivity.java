@@ -31,8 +31,8 @@ import f.c.a.q.f_2;
 
 import h.a.a.a.b;
 
-import m.a.a.c_2;
-import m.a.a.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -60,7 +60,7 @@ public class SettingActivity extends BaseActivity {
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        c_2.c().p(this);
+        EventBus.getDefault().register(this);
         // The dot shows only when the stored "HomeFragment_point" value differs from the config's
         // "PrivacyPolicy" value. Both default to "0", so when neither is set they match and the
         // dot stays hidden.
@@ -199,7 +199,7 @@ public class SettingActivity extends BaseActivity {
      * ThreadMode.MAIN delivers on the main thread, so the view can be hidden directly. A false
      * isVip leaves visibility unchanged.
      */
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(VipEvent vipEvent) {
         // 升级Vip结果
         if (vipEvent.isVip) {
@@ -207,7 +207,7 @@ public class SettingActivity extends BaseActivity {
         }
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent EventMessage) {
         // Only code 10 hides the dot; other codes are ignored.
         if (EventMessage.getType() == 10) {
@@ -227,7 +227,7 @@ public class SettingActivity extends BaseActivity {
             VipUtil.setVip(true);
             dismissPayDialog();
             refreshPayState(1);
-            c_2.c().l(new VipEvent(true));
+            EventBus.getDefault().post(new VipEvent(true));
         });
     }
 
@@ -239,13 +239,13 @@ public class SettingActivity extends BaseActivity {
             VipUtil.setVip(true);
             dismissPayDialog();
             refreshPayState(1);
-            c_2.c().l(new VipEvent(true));
+            EventBus.getDefault().post(new VipEvent(true));
         });
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c_2.c().r(this);
+        EventBus.getDefault().unregister(this);
     }
 }

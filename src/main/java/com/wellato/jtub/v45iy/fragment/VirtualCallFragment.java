@@ -59,11 +59,12 @@ import io.realm.RealmQuery;
 
 import java.util.Random;
 
-import m.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import n.a.a.f_2;
 import n.a.a.g_2;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
@@ -120,7 +121,7 @@ public class VirtualCallFragment extends BaseFragment implements CallRingModule.
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public void initView(Bundle savedInstanceState) {
-        c_2.c().p(this);
+        EventBus.getDefault().register(this);
         realm = g.b.n_2.l0();
 
         new CallRingModule(requireActivity()).load(this);
@@ -683,7 +684,7 @@ public class VirtualCallFragment extends BaseFragment implements CallRingModule.
         }.start();
     }
 
-    @m.a.a.m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(VipEvent event) {
         // Only a true event changes the views; a false one leaves the labels as they are until the
         // next onResume.
@@ -693,7 +694,7 @@ public class VirtualCallFragment extends BaseFragment implements CallRingModule.
         }
     }
 
-    @m.a.a.m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent event) {
         Log.e("2313131", "onMessageEvent: 2");
         // Only type 9 events refresh the free chance label, and the fragment may already be
@@ -736,9 +737,9 @@ public class VirtualCallFragment extends BaseFragment implements CallRingModule.
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Counterpart to c_2.c().p(this) in initView, and it runs only when c_2.c().j(this) holds.
-        if (c_2.c().j(this)) {
-            c_2.c().r(this);
+        // Counterpart to register(this) in initView, and it runs only while this is registered.
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 }
