@@ -33,7 +33,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import f.b.a.a.m_2;
 import f.b.a.a.r;
-import f.c.a.b;
+import com.bumptech.glide.Glide;
 import app.fakecall.core.shared.CountDownTimerUtils;
 import app.fakecall.core.shared.bean.CallTimeBean;
 import app.fakecall.core.shared.bean.RepeatCallBean;
@@ -490,7 +490,7 @@ public class CreateCallActivity extends BaseActivity implements CallTimeModule.O
 
     @Override
     public void onAvatarSelected(String url) {
-        b.u(this).q(url).q0(ivAvatar);
+        Glide.with(this).load(url).into(ivAvatar);
         callTask.setAvatar(url);
     }
 

@@ -27,9 +27,11 @@ import com.wellato.jtub.v45iy.util.MessageEvent;
 import com.wellato.jtub.v45iy.util.VipUtil;
 
 import f.b.a.a.n_2;
-import f.c.a.q.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.request.RequestOptions;
 
-import h.a.a.a.b;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -173,11 +175,11 @@ public class SettingActivity extends BaseActivity {
             ImageView imageView = inflate.findViewById(R.id.ivBanner);
             // Two corner transformations are merged so that both TOP_LEFT and TOP_RIGHT are
             // rounded, while the bottom corners stay square.
-            b transformation1 = new b(n_2.a(4.0F), 0, b.b_2.TOP_LEFT);
-            b transformation2 = new b(n_2.a(4.0F), 0, b.b_2.TOP_RIGHT);
-            f.c.a.m.h_2 transformation = new f.c.a.m.h_2<>(transformation1, transformation2);
-            f_2 options = f_2.f0(transformation);
-            f.c.a.b.t(context).q(data).a(options).q0(imageView);
+            RoundedCornersTransformation transformation1 = new RoundedCornersTransformation(n_2.a(4.0F), 0, RoundedCornersTransformation.CornerType.TOP_LEFT);
+            RoundedCornersTransformation transformation2 = new RoundedCornersTransformation(n_2.a(4.0F), 0, RoundedCornersTransformation.CornerType.TOP_RIGHT);
+            MultiTransformation transformation = new MultiTransformation<>(transformation1, transformation2);
+            RequestOptions options = RequestOptions.bitmapTransform(transformation);
+            Glide.with(context).load(data).apply(options).into(imageView);
             imageView.setOnClickListener(v -> {
                 if (f.b.a.a.a.a() instanceof WebActivity) return;
                 BFYMethod.openUrl(activity, UrlType.UrlTypeMoreApp);

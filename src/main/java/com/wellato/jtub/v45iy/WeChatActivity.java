@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.bumptech.glide.Glide;
 import com.wellato.jtub.v45iy.bean.CallTask;
 
 import app.fakecall.core.shared.util.CallDataUtil;
@@ -56,7 +57,7 @@ public class WeChatActivity extends PhoneActivity {
             try {
                 index = Integer.parseInt(avatar);
             } catch (NumberFormatException e) {
-                f.c.a.b.u(this).q(avatar).q0(ivAvatar);
+                Glide.with(this).load(avatar).into(ivAvatar);
                 return;
             }
         }
