@@ -20,6 +20,8 @@ import java.util.Map;
 import io.realm.RealmObject;
 import io.realm.RealmQuery;
 
+import com.blankj.utilcode.util.Utils;
+
 public class n_2 {
     public interface a_2 { void a(n_2 realm); }
 
@@ -43,7 +45,7 @@ public class n_2 {
 
     /** A new one when the files dir has changed. */
     public static synchronized n_2 l0() {
-        File file = new File(f.b.a.a.a.app().getFilesDir(), "object_store.json");
+        File file = new File(Utils.getApp().getFilesDir(), "object_store.json");
         if (instance == null || !file.equals(instance.file)) instance = new n_2(file);
         return instance;
     }

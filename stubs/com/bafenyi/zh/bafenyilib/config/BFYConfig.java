@@ -8,6 +8,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
+import com.blankj.utilcode.util.Utils;
+
 public class BFYConfig {
     private static final Map<String, String> params = new ConcurrentHashMap<>();
 
@@ -23,7 +25,7 @@ public class BFYConfig {
     public static void clearOtherParams() { params.clear(); }
 
     public static String getAppVersionCode() {
-        Application app = f.b.a.a.a.app();
+        Application app = Utils.getApp();
         try {
             return String.valueOf(app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionCode);
         } catch (Exception e) {

@@ -1,10 +1,10 @@
-// Stand-in for the maker's SDK preference helper: the app's "app_prefs" SharedPreferences.
+// Stand-in for the maker's SDK preference helper: the same store as SPUtils.getInstance().
 package com.bafenyi.zh.bafenyilib.util;
 
-import android.content.SharedPreferences;
+import com.blankj.utilcode.util.SPUtils;
 
 public class PreferenceUtil {
-    private static SharedPreferences prefs() { return f.b.a.a.a.app().getSharedPreferences("app_prefs", 0); }
+    private static SPUtils prefs() { return SPUtils.getInstance(); }
 
     public static int getInt(String key, int def) { return prefs().getInt(key, def); }
 
@@ -12,9 +12,9 @@ public class PreferenceUtil {
 
     public static String getString(String key, String def) { return prefs().getString(key, def); }
 
-    public static void put(String key, int value) { prefs().edit().putInt(key, value).apply(); }
+    public static void put(String key, int value) { prefs().put(key, value); }
 
-    public static void put(String key, boolean value) { prefs().edit().putBoolean(key, value).apply(); }
+    public static void put(String key, boolean value) { prefs().put(key, value); }
 
-    public static void put(String key, String value) { prefs().edit().putString(key, value).apply(); }
+    public static void put(String key, String value) { prefs().put(key, value); }
 }

@@ -16,7 +16,8 @@ import com.bafenyi.zh.bafenyilib.config.BFYConfig;
 import com.bafenyi.zh.bafenyilib.util.PreferenceUtil;
 import com.wellato.jtub.v45iy.util.MessageEvent;
 
-import f.b.a.a.d_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.AppUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -36,7 +37,7 @@ public class AboutActivity extends BaseActivity {
 
     @Override
     public void initView(@Nullable Bundle savedInstanceState) {
-        tvAppName.setText(d_2.a());
+        tvAppName.setText(AppUtils.getAppName());
         String versionName = "";
         try {
             versionName = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
@@ -65,7 +66,7 @@ public class AboutActivity extends BaseActivity {
                 openWebPage(2);
                 break;
             case R.id.flPrecautions:
-                if (!(f.b.a.a.a.a() instanceof PrecautionsActivity)) {
+                if (!(ActivityUtils.getTopActivity() instanceof PrecautionsActivity)) {
                     startActivity(new Intent(this, PrecautionsActivity.class));
                 }
                 break;
@@ -73,7 +74,7 @@ public class AboutActivity extends BaseActivity {
     }
 
     public final void openWebPage(int pageValue) {
-        if (!(f.b.a.a.a.a() instanceof NetWebActivity)) {
+        if (!(ActivityUtils.getTopActivity() instanceof NetWebActivity)) {
             startActivity(new Intent(this, NetWebActivity.class).putExtra("pageValue", pageValue));
         }
     }

@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 
 import butterknife.OnClick;
 
-import f.b.a.a.m_2;
+import com.blankj.utilcode.util.SPUtils;
 import f.i.a.h_2;
 
 /**
@@ -30,10 +30,10 @@ public class BlackActivity extends BaseActivity {
         h_2 statusBar = h_2.l0(this);
         statusBar.C(f.i.a.b.FLAG_HIDE_BAR);
         statusBar.D();
-        m_2 preferences = m_2.c();
-        if (preferences.b("firstShowBlack", true)) {
-            preferences.n("firstShowBlack", false);
-            preferences.n("showBlackGuide", true);
+        SPUtils preferences = SPUtils.getInstance();
+        if (preferences.getBoolean("firstShowBlack", true)) {
+            preferences.put("firstShowBlack", false);
+            preferences.put("showBlackGuide", true);
         }
     }
 

@@ -31,8 +31,9 @@ import com.wellato.jtub.v45iy.util.VipUtil;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import f.b.a.a.m_2;
-import f.b.a.a.r;
+import com.blankj.utilcode.util.RomUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import app.fakecall.core.shared.CountDownTimerUtils;
 import app.fakecall.core.shared.bean.CallTimeBean;
@@ -143,7 +144,7 @@ public class CreateCallActivity extends BaseActivity implements CallTimeModule.O
     public CallTask callTask;
     public n_2 realm;
 
-    public m_2 prefs = m_2.c();
+    public SPUtils prefs = SPUtils.getInstance();
     /**
      * 0 while the edit tip is shown, 1 after the first tap on the guide overlay.
      */
@@ -216,12 +217,12 @@ public class CreateCallActivity extends BaseActivity implements CallTimeModule.O
                 // The first preview shows tvToast for 2000 ms and opens the countdown after the
                 // same 2000 ms. "isFirstPreview" is cleared at once, so this delayed path runs
                 // only once.
-                if (prefs.b("isFirstPreview", true) && !VipUtil.isVip()) {
+                if (prefs.getBoolean("isFirstPreview", true) && !VipUtil.isVip()) {
                     tvToast.setVisibility(View.VISIBLE);
                     tvToast.postDelayed(() -> tvToast.setVisibility(View.GONE), 2000);
                     new Handler().postDelayed(this::showCountDownDialog, 2000);
-                    prefs.n("isFirstPreview", false);
-                } else if (prefs.f("previewCount", 2) <= 0 && !VipUtil.isVip()) {
+                    prefs.put("isFirstPreview", false);
+                } else if (prefs.getInt("previewCount", 2) <= 0 && !VipUtil.isVip()) {
                     reportEvent("008_.1.1.0_paid3");
                     showPayDialog("009_.1.1.0_paid4");
                 } else {
@@ -231,7 +232,7 @@ public class CreateCallActivity extends BaseActivity implements CallTimeModule.O
                 // "previewCount" (default 2) keeps falling below zero. For a new non-VIP user, the
                 // first click takes the first-preview path and leaves 1. The second shows the
                 // countdown and leaves 0. The third opens the pay dialog and leaves -1.
-                prefs.j("previewCount", prefs.f("previewCount", 2) - 1);
+                prefs.put("previewCount", prefs.getInt("previewCount", 2) - 1);
                 break;
             case R.id.flVirtualModel:
                 phoneModelModule.show();
@@ -313,7 +314,7 @@ public class CreateCallActivity extends BaseActivity implements CallTimeModule.O
                 }
                 // An existing match aborts with a toast, and nothing is written.
                 if (query != null) {
-                    r.n(R.string.toast_exist_task);
+                    ToastUtils.showShort(R.string.toast_exist_task);
                     return;
                 }
                 saveAndFinish();
@@ -367,7 +368,7 @@ public class CreateCallActivity extends BaseActivity implements CallTimeModule.O
         super.onResume();
         // Uses the same "previewCount" default and the same at-or-below-zero test as the preview
         // click, so ivVip appears exactly when the next preview would ask for payment.
-        if (!VipUtil.isVip() && prefs.f("previewCount", 2) <= 0) {
+        if (!VipUtil.isVip() && prefs.getInt("previewCount", 2) <= 0) {
             ivVip.setVisibility(View.VISIBLE);
         } else {
             ivVip.setVisibility(View.GONE);
@@ -406,7 +407,7 @@ public class CreateCallActivity extends BaseActivity implements CallTimeModule.O
             case 129:
                 for (int grantResult : grantResults) {
                     if (grantResult != PackageManager.PERMISSION_GRANTED) {
-                        r.n(R.string.toast_permission_tip);
+                        ToastUtils.showShort(R.string.toast_permission_tip);
                         return;
                     }
                 }
@@ -513,8 +514,8 @@ public class CreateCallActivity extends BaseActivity implements CallTimeModule.O
                 String address = CallDataUtil.formatAddress(fullAddress);
                 tvFromCall.setText(String.format("%s/%s", name, address));
                 // The province and city are remembered only when a name was given.
-                prefs.l("changedProvinceName", province);
-                prefs.l("changedCityName", city);
+                prefs.put("changedProvinceName", province);
+                prefs.put("changedCityName", city);
             }
             callTask.setNumber(nickname);
             callTask.setName(name);
@@ -669,15 +670,15 @@ public class CreateCallActivity extends BaseActivity implements CallTimeModule.O
         task.setRecordName(callTask.getRecordName());
         task.setAddress(callTask.getAddress());
         if (callTask.getPhoneModel() == null) {
-            // With no model picked, the first true check among f.b.a.a.l_2.i(), l(), m() and k()
+            // With no model picked, the first true check among RomUtils.isOppo(), isVivo(), isXiaomi() and isSamsung()
             // chooses the label, and 华为 is the final fallback.
-            if (f.b.a.a.l_2.i()) {
+            if (RomUtils.isOppo()) {
                 task.setPhoneModel("OPPO");
-            } else if (f.b.a.a.l_2.l()) {
+            } else if (RomUtils.isVivo()) {
                 task.setPhoneModel("vivo");
-            } else if (f.b.a.a.l_2.m()) {
+            } else if (RomUtils.isXiaomi()) {
                 task.setPhoneModel("小米");
-            } else if (f.b.a.a.l_2.k()) {
+            } else if (RomUtils.isSamsung()) {
                 task.setPhoneModel("三星");
             } else task.setPhoneModel("华为");
         } else
@@ -686,7 +687,7 @@ public class CreateCallActivity extends BaseActivity implements CallTimeModule.O
 
         // The JSON is built from the draft callTask, not from task. Defaults chosen above (random
         // name or avatar, phone model, computed call time) are therefore not in it.
-        m_2.c().l("saveCallTask", new Gson().toJson(callTask));
+        SPUtils.getInstance().put("saveCallTask", new Gson().toJson(callTask));
     }
 
 

@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import f.b.a.a.m_2;
-import f.b.a.a.r;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 /**
  * 编辑快速来电: the name, number and address a quick phone call uses once "haveEdited" is set.
@@ -31,10 +31,10 @@ public class EditFastCallActivity extends BaseActivity {
 
     @Override
     public void initView(@Nullable Bundle savedInstanceState) {
-        m_2 preferences = m_2.c();
-        etName.setText(preferences.g("fastCallName"));
-        etNumber.setText(preferences.g("fastCallNumber"));
-        etAddress.setText(preferences.g("fastCallAddress"));
+        SPUtils preferences = SPUtils.getInstance();
+        etName.setText(preferences.getString("fastCallName"));
+        etNumber.setText(preferences.getString("fastCallNumber"));
+        etAddress.setText(preferences.getString("fastCallAddress"));
     }
 
     @OnClick({R.id.ivPageBack, R.id.tvSave})
@@ -47,14 +47,14 @@ public class EditFastCallActivity extends BaseActivity {
                 String name = etName.getText().toString().trim();
                 String number = etNumber.getText().toString().trim();
                 if (name.isEmpty() || number.isEmpty()) {
-                    r.n(R.string.screens_toast_fast_call_empty);
+                    ToastUtils.showShort(R.string.screens_toast_fast_call_empty);
                     return;
                 }
-                m_2 preferences = m_2.c();
-                preferences.l("fastCallName", name);
-                preferences.l("fastCallNumber", number);
-                preferences.l("fastCallAddress", etAddress.getText().toString().trim());
-                preferences.n("haveEdited", true);
+                SPUtils preferences = SPUtils.getInstance();
+                preferences.put("fastCallName", name);
+                preferences.put("fastCallNumber", number);
+                preferences.put("fastCallAddress", etAddress.getText().toString().trim());
+                preferences.put("haveEdited", true);
                 finish();
                 break;
         }

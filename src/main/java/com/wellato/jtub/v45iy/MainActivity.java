@@ -49,9 +49,10 @@ import com.wellato.jtub.v45iy.util.VipUtil;
 import com.wellato.jtub.v45iy.view.CustomViewPager;
 import com.umeng.analytics.MobclickAgent;
 
-import f.b.a.a.m_2;
-import f.b.a.a.q;
-import f.b.a.a.r;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import f.f.a.a;
 
 import java.util.ArrayList;
@@ -128,7 +129,7 @@ public class MainActivity extends BaseActivity implements CallRingModule.RingCal
     @Override
     public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
 
-        boolean showBlack = m_2.c().b( "firstShowBlack",true);
+        boolean showBlack = SPUtils.getInstance().getBoolean( "firstShowBlack",true);
         if ((e1.getX() - e2.getX() > 50) && !showBlack){//判定不为首次触发
             Intent intent = new Intent(this, BlackActivity.class);
             intent.putExtra("from_gesture",true);
@@ -181,15 +182,15 @@ public class MainActivity extends BaseActivity implements CallRingModule.RingCal
             // Clearing "showBlackGuide" keeps the overlay hidden, because onResume sets its
             // visibility from that key each time.
             case R.id.clBlackGuideView://黑屏点击
-                m_2.c().n( "showBlackGuide", false);
+                SPUtils.getInstance().put( "showBlackGuide", false);
                 clBlackGuideView.setVisibility(View.GONE);
                 break;
             // The first tap on the guide swaps to the second guide image. The next tap hides the
-            // guide and opens CreateCallActivity with request code 1001, unless f.b.a.a.a.a()
+            // guide and opens CreateCallActivity with request code 1001, unless ActivityUtils.getTopActivity()
             // already is one. "clickedGuide" is set on the first tap, so showGuideIfNeeded never
             // shows the guide again.
             case R.id.clRootView://引导
-                m_2.c().n( "clickedGuide", true);
+                SPUtils.getInstance().put( "clickedGuide", true);
                 if (guideStep == 0) {
                     ivGuideFast.setVisibility(View.INVISIBLE);
                     ivFastCall.setVisibility(View.INVISIBLE);
@@ -198,13 +199,13 @@ public class MainActivity extends BaseActivity implements CallRingModule.RingCal
                     guideStep++;
                 } else {
                     clRootView.setVisibility(View.GONE);
-                    if (f.b.a.a.a.a() instanceof CreateCallActivity) return;
+                    if (ActivityUtils.getTopActivity() instanceof CreateCallActivity) return;
                     startActivityForResult(new Intent(this, CreateCallActivity.class).putExtra("fromGuide", true), 1001);
                 }
 
                 break;
             case R.id.ivSetting:
-                if (f.b.a.a.a.a() instanceof SettingActivity) return;
+                if (ActivityUtils.getTopActivity() instanceof SettingActivity) return;
                 startActivity(new Intent(this, SettingActivity.class));
                 break;
         }
@@ -277,7 +278,7 @@ public class MainActivity extends BaseActivity implements CallRingModule.RingCal
     @Override
     public void onResume() {
         super.onResume();
-        boolean showBlack = m_2.c().b( "showBlackGuide",false);
+        boolean showBlack = SPUtils.getInstance().getBoolean( "showBlackGuide",false);
         clBlackGuideView.setVisibility(showBlack?View.VISIBLE:View.GONE);
     }
 
@@ -294,7 +295,7 @@ public class MainActivity extends BaseActivity implements CallRingModule.RingCal
     }
 
     public final void showGuideIfNeeded() {
-        if (!m_2.c().b("clickedGuide",false)) clRootView.setVisibility(View.VISIBLE);
+        if (!SPUtils.getInstance().getBoolean("clickedGuide",false)) clRootView.setVisibility(View.VISIBLE);
     }
 
     public final void checkOrderOnHome() {
@@ -347,7 +348,7 @@ public class MainActivity extends BaseActivity implements CallRingModule.RingCal
             finish();
         } else {
             lastBackPressTime = System.currentTimeMillis();
-            r.n(R.string.toast_exist_app);
+            ToastUtils.showShort(R.string.toast_exist_app);
         }
     }
 
@@ -451,7 +452,7 @@ public class MainActivity extends BaseActivity implements CallRingModule.RingCal
     public g_2 videoTipDialog;
     public g_2 loadingDialog;
     public g_2 rechargeDialog;
-    public m_2 prefs = m_2.c();
+    public SPUtils prefs = SPUtils.getInstance();
 
     public final void showLoadingDialog() {
         g_2 dialog = g_2.w(this);
@@ -488,7 +489,7 @@ public class MainActivity extends BaseActivity implements CallRingModule.RingCal
      */
     public final void payOneMoney() {
         String payMoney = BFYConfig.getOtherParamsForKey("single_pay_money", "1");
-        PayUtil.setGoodInfo(q.b(System.currentTimeMillis(), "yyyy-MM-dd_HH:mm:ss"), payMoney + "元付费来电");
+        PayUtil.setGoodInfo(TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd_HH:mm:ss"), payMoney + "元付费来电");
         PayUtil.pay(this, payMoney, () -> {
             PayUtil.setGoodInfo(goodsTitle, goodsDetail);
             if (rechargeDialog != null && rechargeDialog.n()) rechargeDialog.k();
@@ -566,9 +567,9 @@ public class MainActivity extends BaseActivity implements CallRingModule.RingCal
         // right after, so every later tap goes straight to showRewardVideoAd.
         dialog.o(R.id.tvFreeMoney, (popup, view) -> {
             reportEvent("003_.1.1.0_ad2");
-            if (!prefs.b("haveShowedVideoTip",false)){
+            if (!prefs.getBoolean("haveShowedVideoTip",false)){
                 showVideoAdTip();
-                prefs.n("haveShowedVideoTip", true);
+                prefs.put("haveShowedVideoTip", true);
             }else {
                 showRewardVideoAd();
             }
@@ -613,9 +614,9 @@ public class MainActivity extends BaseActivity implements CallRingModule.RingCal
         dialog.v();
         // These values are set before MessageEvent(9) is posted, so handlers of that event run
         // after them.
-        prefs.n("isWatchVideoDone",true);
-        prefs.n("isFromDialog",true);
-        prefs.j("chanceCount", 1);
+        prefs.put("isWatchVideoDone",true);
+        prefs.put("isFromDialog",true);
+        prefs.put("chanceCount", 1);
         EventBus.getDefault().post(new MessageEvent(9));
     }
 
@@ -644,7 +645,7 @@ public class MainActivity extends BaseActivity implements CallRingModule.RingCal
                     rewardVideoShown = false;
                     showUnlockSuccess();
                 } else {
-                    r.p(R.string.toast_ad_error);
+                    ToastUtils.showLong(R.string.toast_ad_error);
                     adStatus = 1;
                 }
             }

@@ -20,7 +20,7 @@ import com.just.agentweb.DefaultWebClient;
 import com.just.agentweb.WebChromeClient;
 import com.just.agentweb.WebViewClient;
 
-import f.b.a.a.d_2;
+import com.blankj.utilcode.util.AppUtils;
 import f.i.a.h_2;
 
 /**
@@ -89,7 +89,7 @@ public class NetWebActivity extends BaseActivity {
                 break;
             //游戏
             case 3:
-                tvTitle.setText(d_2.a());
+                tvTitle.setText(AppUtils.getAppName());
                 url = "https://game.hdbaichuan.cn/show.htm?app_key=YOUR_APP_KEY";
                 break;
         }

@@ -31,7 +31,7 @@ import com.wellato.jtub.v45iy.fragment.SamsungFragment;
 import com.wellato.jtub.v45iy.fragment.VivoFragment;
 import com.wellato.jtub.v45iy.fragment.XiaoMiFragment;
 
-import f.b.a.a.w;
+import com.blankj.utilcode.util.VibrateUtils;
 import f.i.a.h_2;
 
 import g.b.a0;
@@ -116,7 +116,7 @@ public class PhoneActivity extends BaseActivity implements SensorEventListener {
         if (callStateListener != null) {
             ((TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE)).listen(callStateListener, PhoneStateListener.LISTEN_NONE);
         }
-        w.a();
+        VibrateUtils.cancel();
     }
 
     @Override
@@ -131,7 +131,7 @@ public class PhoneActivity extends BaseActivity implements SensorEventListener {
         if (mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.pause();
         }
-        w.a();
+        VibrateUtils.cancel();
         // Setting paused ends the proximity loop at its next check. onResume does not clear it.
         paused = true;
     }
@@ -206,7 +206,7 @@ public class PhoneActivity extends BaseActivity implements SensorEventListener {
 
             @Override
             public void onFinish() {
-                w.a();
+                VibrateUtils.cancel();
                 dismissed = true;
                 if (preview) {
                     finish();
@@ -239,7 +239,7 @@ public class PhoneActivity extends BaseActivity implements SensorEventListener {
                 dismissed = true;   //拒绝接听
                 if (!preview && !fastCall) updateDatabase();
                 returnToMain();
-                w.a();
+                VibrateUtils.cancel();
             }
         }
 
@@ -272,11 +272,11 @@ public class PhoneActivity extends BaseActivity implements SensorEventListener {
         if (!callTask.isRingEnabled()) {
             return;
         }
-        // Runs off the main thread. Each round calls w.c(1000) and then sleeps 2 s, until
+        // Runs off the main thread. Each round calls VibrateUtils.vibrate(1000) and then sleeps 2 s, until
         // isStillRinging() turns false.
         Thread proximityLoop = new Thread(() -> {
             while (isStillRinging()) {
-                w.c(1000);
+                VibrateUtils.vibrate(1000);
                 try {
                     Thread.sleep(2000);
                 } catch (InterruptedException e) {
@@ -312,7 +312,7 @@ public class PhoneActivity extends BaseActivity implements SensorEventListener {
     }
 
     public void onDismiss() {
-        w.a();
+        VibrateUtils.cancel();
         dismissed = true;
         {
             if (preview) {
@@ -331,7 +331,7 @@ public class PhoneActivity extends BaseActivity implements SensorEventListener {
     }
 
     public void onCallEnded() {
-        w.a();
+        VibrateUtils.cancel();
         // Cancelled so the timer's onFinish cannot run after the call has ended.
         countDownTimer.cancel();
         if (mediaPlayer != null && mediaPlayer.isPlaying()) {

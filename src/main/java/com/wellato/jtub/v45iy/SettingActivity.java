@@ -26,7 +26,8 @@ import app.call.core.common.event.VipEvent;
 import com.wellato.jtub.v45iy.util.MessageEvent;
 import com.wellato.jtub.v45iy.util.VipUtil;
 
-import f.b.a.a.n_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.request.RequestOptions;
@@ -126,11 +127,11 @@ public class SettingActivity extends BaseActivity {
                 break;
             case R.id.flEditFastCall:
                 reportEvent("023_.1.1.0_function7");
-                if (f.b.a.a.a.a() instanceof EditFastCallActivity) return;
+                if (ActivityUtils.getTopActivity() instanceof EditFastCallActivity) return;
                 startActivity(new Intent(this, EditFastCallActivity.class));
                 break;
             case R.id.flFeedback:
-                if (f.b.a.a.a.a() instanceof WebActivity) return;
+                if (ActivityUtils.getTopActivity() instanceof WebActivity) return;
                 BFYMethod.openUrl(this, UrlType.UrlTypeFeedBack);
                 break;
             case R.id.flScore:
@@ -140,11 +141,11 @@ public class SettingActivity extends BaseActivity {
                 BFYMethod.share(this);
                 break;
             case R.id.flMoreApp:
-                if (f.b.a.a.a.a() instanceof WebActivity) return;
+                if (ActivityUtils.getTopActivity() instanceof WebActivity) return;
                 BFYMethod.openUrl(this, UrlType.UrlTypeMoreApp);
                 break;
             case R.id.flAboutUs:
-                if (f.b.a.a.a.a() instanceof AboutActivity) return;
+                if (ActivityUtils.getTopActivity() instanceof AboutActivity) return;
                 startActivity(new Intent(this, AboutActivity.class));
                 break;
             case R.id.iv_close:
@@ -175,13 +176,13 @@ public class SettingActivity extends BaseActivity {
             ImageView imageView = inflate.findViewById(R.id.ivBanner);
             // Two corner transformations are merged so that both TOP_LEFT and TOP_RIGHT are
             // rounded, while the bottom corners stay square.
-            RoundedCornersTransformation transformation1 = new RoundedCornersTransformation(n_2.a(4.0F), 0, RoundedCornersTransformation.CornerType.TOP_LEFT);
-            RoundedCornersTransformation transformation2 = new RoundedCornersTransformation(n_2.a(4.0F), 0, RoundedCornersTransformation.CornerType.TOP_RIGHT);
+            RoundedCornersTransformation transformation1 = new RoundedCornersTransformation(SizeUtils.dp2px(4.0F), 0, RoundedCornersTransformation.CornerType.TOP_LEFT);
+            RoundedCornersTransformation transformation2 = new RoundedCornersTransformation(SizeUtils.dp2px(4.0F), 0, RoundedCornersTransformation.CornerType.TOP_RIGHT);
             MultiTransformation transformation = new MultiTransformation<>(transformation1, transformation2);
             RequestOptions options = RequestOptions.bitmapTransform(transformation);
             Glide.with(context).load(data).apply(options).into(imageView);
             imageView.setOnClickListener(v -> {
-                if (f.b.a.a.a.a() instanceof WebActivity) return;
+                if (ActivityUtils.getTopActivity() instanceof WebActivity) return;
                 BFYMethod.openUrl(activity, UrlType.UrlTypeMoreApp);
             });
             return inflate;

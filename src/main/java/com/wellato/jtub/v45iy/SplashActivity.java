@@ -28,7 +28,7 @@ import app.fakecall.core.shared.util.PermissionCallback;
 import common.fastcall.app.base.SplashAdCallback;
 import common.fastcall.app.base.util.PrivacyDialog;
 
-import f.b.a.a.d_2;
+import com.blankj.utilcode.util.AppUtils;
 import f.i.a.b;
 import f.i.a.h_2;
 
@@ -151,7 +151,7 @@ public class SplashActivity extends BaseActivity {
                 && PreferenceUtil.getBoolean("PhoneState", false)) {
             initUmeng();
         }
-        BFYMethod.splashReportStatistical(this, adConfig -> BFYAdMethod.initAd(MyApplication.getContext(), d_2.a(), false, adConfig, false), (success, minHour, maxHour) -> {
+        BFYMethod.splashReportStatistical(this, adConfig -> BFYAdMethod.initAd(MyApplication.getContext(), AppUtils.getAppName(), false, adConfig, false), (success, minHour, maxHour) -> {
             Log.e("1312343", "onSuccess: " + success);
             Log.e("1312343", "onSuccess: " + Integer.parseInt(BFYConfig.getAppVersionCode()) + "/" + Integer.parseInt(BFYConfig.getUpdateVersion()));
             // The splash ad is shown only when success is false and the ad state allows it. Every

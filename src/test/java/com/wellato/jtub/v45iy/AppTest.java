@@ -7,15 +7,19 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import com.bafenyi.zh.bafenyilib.config.BFYConfig;
 import com.bafenyi.zh.bafenyipaylib.PayUtil;
+import com.blankj.utilcode.util.SPUtils;
 import com.wellato.jtub.v45iy.bean.CallTask;
 
 import org.junit.After;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.List;
@@ -32,6 +36,8 @@ public abstract class AppTest {
         BFYConfig.clearOtherParams();
         PayUtil.setPaidForTest(false);
         BaseActivity.lastClickTime = -1;
+        // SPUtils keeps its instance, and so its values, from one test to the next
+        SPUtils.getInstance().clear(true);
         idle(1000);
     }
 
@@ -66,6 +72,12 @@ public abstract class AppTest {
 
     static List<CallTask> tasks() {
         return n_2.l0().r0(CallTask.class).h();
+    }
+
+    /** The utility library's toasts write their text into their own view. */
+    static String toastText() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
     }
 
     static Dialog dialog() {

@@ -25,7 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.Calendar;
@@ -74,7 +73,7 @@ public class CreateCallTest extends AppTest {
         CreateCallActivity again = open(1).get();
         phoneFrom(again, "张三", "13812345678", "北京", "北京");
         click(again.tvCreate);
-        assertEquals(again.getString(R.string.toast_exist_task), ShadowToast.getTextOfLatestToast());
+        assertEquals(again.getString(R.string.toast_exist_task), toastText());
         assertEquals(1, tasks().size());
         assertFalse(again.isFinishing());
     }
@@ -174,7 +173,7 @@ public class CreateCallTest extends AppTest {
         CreateCallActivity c = open(2).get();
         weChatFrom(c, "李四", 3);
         click(c.tvCreate);
-        assertEquals(c.getString(R.string.toast_exist_task), ShadowToast.getTextOfLatestToast());
+        assertEquals(c.getString(R.string.toast_exist_task), toastText());
         assertEquals(3, tasks().size());
         assertFalse(c.isFinishing());
     }

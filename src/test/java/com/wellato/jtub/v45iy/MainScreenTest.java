@@ -30,13 +30,13 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 
 import app.fakecall.core.shared.util.CallDataUtil;
-import f.b.a.a.m_2;
-import f.b.a.a.n_2;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 /** Main screen: tabs, guides, back, black screen, quick call and recharge. */
 public class MainScreenTest extends AppTest {
 
-    private final m_2 prefs = m_2.c();
+    private final SPUtils prefs = SPUtils.getInstance();
 
     private static ActivityController<MainActivity> main() {
         return Robolectric.buildActivity(MainActivity.class).setup();
@@ -55,7 +55,7 @@ public class MainScreenTest extends AppTest {
     }
 
     private static void quickCall(Fragment page) {
-        drag(page.requireView().findViewById(R.id.ivSlideIndicator), n_2.a(230));
+        drag(page.requireView().findViewById(R.id.ivSlideIndicator), SizeUtils.dp2px(230));
     }
 
     private static void fling(MainActivity a, float fromX, float toX) {
@@ -103,7 +103,7 @@ public class MainScreenTest extends AppTest {
         assertEquals(View.GONE, a.clRootView.getVisibility());
         assertEquals(View.GONE, main().get().clRootView.getVisibility());
 
-        prefs.j("chanceCount", 1);
+        prefs.put("chanceCount", 1);
         assertEquals(1, swipeUpToCreate(a).getIntExtra("pageValue", 0));
         View ivCreateCall = a.callFragment.requireView().findViewById(R.id.ivCreateCall);
         touch(ivCreateCall, MotionEvent.ACTION_DOWN, 50, 300, 30);
@@ -121,23 +121,23 @@ public class MainScreenTest extends AppTest {
 
     @Test
     public void createdCallSpendsChanceAndLockTipOpensBlackScreen() {
-        prefs.j("chanceCount", 2);
-        prefs.n("clickedGuide", true);
+        prefs.put("chanceCount", 2);
+        prefs.put("clickedGuide", true);
         MainActivity a = main().get();
         Intent create = swipeUpToCreate(a);
         shadowOf(a).receiveResult(create, Activity.RESULT_OK, new Intent().putExtra("callTask", new CallTask()));
         idle(100);
-        assertEquals(1, prefs.f("chanceCount", 0));
+        assertEquals(1, prefs.getInt("chanceCount", 0));
         clickInDialog(R.id.tvNotShow);
         assertEquals(BlackActivity.class.getName(), nextStarted(a).getComponent().getClassName());
-        assertTrue(prefs.b("currentWeekNotShow", false));
+        assertTrue(prefs.getBoolean("currentWeekNotShow", false));
         assertNull(dialog());
     }
 
     @Test
     public void vipBoughtOnMainHidesVipMarks() {
-        prefs.j("chanceCount", 2);
-        prefs.n("clickedGuide", true);
+        prefs.put("chanceCount", 2);
+        prefs.put("clickedGuide", true);
         MainActivity a = main().get();
         View page = a.callFragment.requireView();
         assertEquals(View.VISIBLE, page.findViewById(R.id.tvFreeCount).getVisibility());
@@ -155,7 +155,7 @@ public class MainScreenTest extends AppTest {
     public void backTwiceWithinASecondFinishes() {
         MainActivity a = main().get();
         a.onBackPressed();
-        assertEquals(a.getString(R.string.toast_exist_app), ShadowToast.getTextOfLatestToast());
+        assertEquals(a.getString(R.string.toast_exist_app), toastText());
         assertFalse(a.isFinishing());
         a.lastBackPressTime -= 1000;
         a.onBackPressed();
@@ -167,7 +167,7 @@ public class MainScreenTest extends AppTest {
 
     @Test
     public void blackGuideShowsAfterFirstBlackScreenAndFlingOpensIt() {
-        prefs.n("clickedGuide", true);
+        prefs.put("clickedGuide", true);
         ActivityController<MainActivity> controller = main();
         MainActivity a = controller.get();
         assertEquals(View.GONE, a.clBlackGuideView.getVisibility());
@@ -182,7 +182,7 @@ public class MainScreenTest extends AppTest {
         assertEquals(View.VISIBLE, a.clBlackGuideView.getVisibility());
         click(a.clBlackGuideView);
         assertEquals(View.GONE, a.clBlackGuideView.getVisibility());
-        assertFalse(prefs.b("showBlackGuide", true));
+        assertFalse(prefs.getBoolean("showBlackGuide", true));
 
         fling(a, 100, 300);
         assertNull(nextStarted(a));
@@ -192,7 +192,7 @@ public class MainScreenTest extends AppTest {
 
     @Test
     public void quickCallSpendsChanceWithRandomIdentity() {
-        prefs.j("chanceCount", 2);
+        prefs.put("chanceCount", 2);
         MainActivity a = main().get();
         quickCall(a.callFragment);
         CallTask task = started(a, PhoneActivity.class);
@@ -200,17 +200,17 @@ public class MainScreenTest extends AppTest {
         String number = task.getNumber();
         assertTrue(number, number.matches("\\d{11}")
                 && Arrays.asList(CallDataUtil.phonePrefixes).contains(number.substring(0, 3)));
-        assertEquals(1, prefs.f("chanceCount", 0));
+        assertEquals(1, prefs.getInt("chanceCount", 0));
 
         click(a.tvVirtualWeChat);
         quickCall(wechatPage(a));
         assertTrue(Arrays.asList(CallDataUtil.nicknames).contains(started(a, WeChatActivity.class).getName()));
-        assertEquals(0, prefs.f("chanceCount", 0));
+        assertEquals(0, prefs.getInt("chanceCount", 0));
     }
 
     @Test
     public void quickCallUsesEditedIdentityThenAsksToRecharge() {
-        prefs.j("chanceCount", 1);
+        prefs.put("chanceCount", 1);
         EditFastCallActivity edit = Robolectric.buildActivity(EditFastCallActivity.class).setup().get();
         ((EditText) edit.findViewById(R.id.etName)).setText("老板");
         ((EditText) edit.findViewById(R.id.etNumber)).setText("13800001111");
@@ -226,7 +226,7 @@ public class MainScreenTest extends AppTest {
         quickCall(a.callFragment);
         assertNull(nextStarted(a));
         assertTrue(a.rechargeDialog.n());
-        assertEquals(0, prefs.f("chanceCount", 0));
+        assertEquals(0, prefs.getInt("chanceCount", 0));
     }
 
     @Test
@@ -237,7 +237,7 @@ public class MainScreenTest extends AppTest {
         Dialog recharge = dialog();
         assertTrue(((TextView) recharge.findViewById(R.id.tvOneMoney)).getText().toString().startsWith("1"));
         clickInDialog(R.id.tvOneMoney);
-        assertEquals(0, prefs.f("chanceCount", 0));
+        assertEquals(0, prefs.getInt("chanceCount", 0));
         assertTrue(recharge.isShowing());
 
         clickInDialog(R.id.tvFreeMoney);
@@ -245,15 +245,15 @@ public class MainScreenTest extends AppTest {
         idle(3000);
         assertFalse(a.videoTipDialog.n());
         idle(4100);
-        assertEquals(a.getString(R.string.toast_ad_error), ShadowToast.getTextOfLatestToast());
-        assertEquals(0, prefs.f("chanceCount", 0));
+        assertEquals(a.getString(R.string.toast_ad_error), toastText());
+        assertEquals(0, prefs.getInt("chanceCount", 0));
         assertTrue(recharge.isShowing());
 
         click(recharge.findViewById(R.id.tvFreeMoney));
         idle(4100);
         assertFalse(recharge.isShowing());
         assertTrue(dialog().findViewById(R.id.clContent).isShown());
-        assertEquals(1, prefs.f("chanceCount", 0));
+        assertEquals(1, prefs.getInt("chanceCount", 0));
         TextView free = a.callFragment.requireView().findViewById(R.id.tvFreeCount);
         assertEquals(View.VISIBLE, free.getVisibility());
         assertEquals(a.getString(R.string.free_call_count, 1), free.getText().toString());

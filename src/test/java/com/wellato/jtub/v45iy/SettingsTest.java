@@ -21,7 +21,7 @@ import com.bafenyi.zh.bafenyilib.util.PreferenceUtil;
 import com.bafenyi.zh.bafenyipaylib.PayUtil;
 import com.wellato.jtub.v45iy.util.VipUtil;
 
-import f.b.a.a.m_2;
+import com.blankj.utilcode.util.SPUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -79,15 +79,15 @@ public class SettingsTest extends AppTest {
         name.setText(" ");
         number.setText("13800138000");
         click(edit.findViewById(R.id.tvSave));
-        assertEquals(edit.getString(R.string.screens_toast_fast_call_empty), ShadowToast.getTextOfLatestToast());
+        assertEquals(edit.getString(R.string.screens_toast_fast_call_empty), toastText());
         assertEquals(2, ShadowToast.shownToastCount());
-        assertEquals("", m_2.c().g("fastCallNumber"));
-        assertFalse(m_2.c().b("haveEdited", false) || edit.isFinishing());
+        assertEquals("", SPUtils.getInstance().getString("fastCallNumber"));
+        assertFalse(SPUtils.getInstance().getBoolean("haveEdited", false) || edit.isFinishing());
         name.setText(" 张三 ");
         ((EditText) edit.findViewById(R.id.etAddress)).setText("北京北京");
         click(edit.findViewById(R.id.tvSave));
-        assertTrue(edit.isFinishing() && m_2.c().b("haveEdited", false));
-        assertEquals("张三13800138000北京北京", m_2.c().g("fastCallName") + m_2.c().g("fastCallNumber") + m_2.c().g("fastCallAddress"));
+        assertTrue(edit.isFinishing() && SPUtils.getInstance().getBoolean("haveEdited", false));
+        assertEquals("张三13800138000北京北京", SPUtils.getInstance().getString("fastCallName") + SPUtils.getInstance().getString("fastCallNumber") + SPUtils.getInstance().getString("fastCallAddress"));
         assertEquals("张三", ((EditText) start(EditFastCallActivity.class).findViewById(R.id.etName)).getText().toString());
     }
 

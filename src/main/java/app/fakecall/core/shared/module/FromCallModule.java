@@ -22,7 +22,7 @@ import app.fakecall.core.shared.util.CallDataUtil;
 import app.fakecall.core.shared.util.DialogUtil;
 import app.fakecall.core.shared.util.PermissionCallback;
 
-import f.b.a.a.r;
+import com.blankj.utilcode.util.ToastUtils;
 
 /**
  * Who is calling. Page type 1: name, number, province and city, typed or taken from a contact.
@@ -122,7 +122,7 @@ public class FromCallModule {
         if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             pickContact();
         } else {
-            r.n(R.string.toast_permission_tip);
+            ToastUtils.showShort(R.string.toast_permission_tip);
         }
     }
 

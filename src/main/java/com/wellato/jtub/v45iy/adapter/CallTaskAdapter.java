@@ -14,7 +14,7 @@ import com.wellato.jtub.v45iy.bean.CallTask;
 
 import java.util.List;
 
-import f.b.a.a.q;
+import com.blankj.utilcode.util.TimeUtils;
 
 public class CallTaskAdapter extends RecyclerView.Adapter<CallTaskAdapter.ViewHolder> {
 
@@ -54,7 +54,7 @@ public class CallTaskAdapter extends RecyclerView.Adapter<CallTaskAdapter.ViewHo
             holder.tvNumber.setVisibility(View.VISIBLE);
             holder.tvNumber.setText(task.getNumber());
         }
-        holder.tvTime.setText(q.b(task.getCallTime(), "HH:mm"));
+        holder.tvTime.setText(TimeUtils.millis2String(task.getCallTime(), "HH:mm"));
         holder.itemView.setOnClickListener(v -> {
             int adapterPosition = holder.getAdapterPosition();
             if (adapterPosition != RecyclerView.NO_POSITION) {

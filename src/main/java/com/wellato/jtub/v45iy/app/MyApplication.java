@@ -3,6 +3,8 @@ package com.wellato.jtub.v45iy.app;
 import android.app.Application;
 import android.content.Context;
 
+import com.blankj.utilcode.util.Utils;
+
 public class MyApplication extends Application {
 
     public static Context context;
@@ -15,6 +17,6 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         context = this;
-        f.b.a.a.a.init(this);
+        Utils.init(this);
     }
 }

@@ -45,9 +45,10 @@ import app.call.core.common.widget.SpacingItemDecoration;
 import app.fakecall.core.shared.util.AvatarUtil;
 import app.fakecall.core.shared.util.CallDataUtil;
 
-import f.b.a.a.l_2;
-import f.b.a.a.m_2;
-import f.b.a.a.n_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.RomUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import f.h.a.a.a;
 import f.h.a.a.d_2;
 import f.r.a.k_2;
@@ -95,7 +96,7 @@ public class VirtualCallFragment extends BaseFragment implements CallRingModule.
     private float touchStartY;
     private float touchMoveY;
 
-    private m_2 preferences = m_2.c();
+    private SPUtils preferences = SPUtils.getInstance();
     private int pageType;
     private String pendingName;
 
@@ -146,7 +147,7 @@ public class VirtualCallFragment extends BaseFragment implements CallRingModule.
                             if (Math.abs(touchMoveY - touchStartY) > 50) {
                                 Log.e("agadgf", "向上滑动" + touchStartY);
                                 Log.e("agadgf", "向上滑动" + touchMoveY);
-                                int chanceCount = m_2.c().f("chanceCount", 0);
+                                int chanceCount = SPUtils.getInstance().getInt("chanceCount", 0);
                                 ((MainActivity) requireActivity()).reportEvent(pageType == 1 ? "018_.1.1.0_function2" : "021_.1.1.0_function5");
                                 if (VipUtil.isVip()) {
                                     openCreateCall();
@@ -194,10 +195,10 @@ public class VirtualCallFragment extends BaseFragment implements CallRingModule.
                 int rightMargin = layoutParams.rightMargin;
                 leftMargin += moveX;
                 rightMargin -= moveX;
-                // Only rightward drags up to n_2.a(305) minus n_2.a(60) minus n_2.a(10) move the
+                // Only rightward drags up to SizeUtils.dp2px(305) minus SizeUtils.dp2px(60) minus SizeUtils.dp2px(10) move the
                 // view. A rejected step returns before lastRawX is updated, so the next accepted
                 // step also carries the distance moved while out of range.
-                if (slideOffset > 0 && slideOffset <= n_2.a(305.0F) - n_2.a(60.0F) - n_2.a(10.0F)) {
+                if (slideOffset > 0 && slideOffset <= SizeUtils.dp2px(305.0F) - SizeUtils.dp2px(60.0F) - SizeUtils.dp2px(10.0F)) {
                     layoutParams.setMargins(leftMargin, 0, rightMargin, 0);
                     v.setLayoutParams(layoutParams);
                 } else {
@@ -218,10 +219,10 @@ public class VirtualCallFragment extends BaseFragment implements CallRingModule.
                 lastRawX = (int) event.getRawX();
                 break;
             case MotionEvent.ACTION_UP:
-                // The trigger point subtracts n_2.a(20) where the drag limit subtracts n_2.a(10),
+                // The trigger point subtracts SizeUtils.dp2px(20) where the drag limit subtracts SizeUtils.dp2px(10),
                 // so the trigger zone lies inside the range the drag can reach. Releasing short of
                 // it slides the indicator back.
-                if (Math.abs(slideOffset) > n_2.a(305.0F) - n_2.a(60.0F) - n_2.a(20.0F)) {
+                if (Math.abs(slideOffset) > SizeUtils.dp2px(305.0F) - SizeUtils.dp2px(60.0F) - SizeUtils.dp2px(20.0F)) {
                     slideAndCreateCall(v);
                 } else {
                     resetSlide(v);
@@ -251,7 +252,7 @@ public class VirtualCallFragment extends BaseFragment implements CallRingModule.
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) v.getLayoutParams();
         a animatorSet = d_2.h(ivSlideIndicator);
         animatorSet
-                .k(f.n.c.a.a(v), n_2.a(235.0F) - layoutParams.leftMargin - n_2.a(80.0F));
+                .k(f.n.c.a.a(v), SizeUtils.dp2px(235.0F) - layoutParams.leftMargin - SizeUtils.dp2px(80.0F));
         animatorSet.e(new AccelerateInterpolator());
         animatorSet.b(100L);
         animatorSet.g(() -> {
@@ -262,7 +263,7 @@ public class VirtualCallFragment extends BaseFragment implements CallRingModule.
 
             // A call is created for VIP users or when at least one free chance is left; otherwise
             // the recharge dialog is shown.
-            int chanceCount = m_2.c().f("chanceCount", 0);
+            int chanceCount = SPUtils.getInstance().getInt("chanceCount", 0);
             ((BaseActivity) requireActivity()).reportEvent(pageType == 1 ? "017_.1.1.0_function1" : "020_.1.1.0_function4");
             if (VipUtil.isVip()) {
                 createQuickCallTask();
@@ -296,15 +297,15 @@ public class VirtualCallFragment extends BaseFragment implements CallRingModule.
     }
 
     private void createQuickCallTask() {
-        m_2 preferences1 = m_2.c();
+        SPUtils preferences1 = SPUtils.getInstance();
         // For non-VIP users a free chance is spent up front, before the task is built or the
         // screen is opened.
-        if (!preferences1.b("isVip", false)) {
-            preferences.j("chanceCount", preferences.f("chanceCount", 0) - 1);
+        if (!preferences1.getBoolean("isVip", false)) {
+            preferences.put("chanceCount", preferences.getInt("chanceCount", 0) - 1);
         }
         CallTask callTask = new CallTask();
         if (pageType == 1) {
-            if (!preferences.b("haveEdited", false)) {
+            if (!preferences.getBoolean("haveEdited", false)) {
                 callTask.setName(CallDataUtil.names[new Random().nextInt(CallDataUtil.names.length)]);// 随机名称
                 Random random = new Random();
                 StringBuilder phone = new StringBuilder();
@@ -317,9 +318,9 @@ public class VirtualCallFragment extends BaseFragment implements CallRingModule.
                 callTask.setNumber(phone.toString());
                 callTask.setAddress("北京北京");
             } else {
-                callTask.setName(preferences.g("fastCallName"));
-                callTask.setNumber(preferences.g("fastCallNumber"));
-                callTask.setAddress(preferences.g("fastCallAddress"));
+                callTask.setName(preferences.getString("fastCallName"));
+                callTask.setNumber(preferences.getString("fastCallNumber"));
+                callTask.setAddress(preferences.getString("fastCallAddress"));
             }
 
             // TextUtils.isEmpty also covers null, so a new task ends up with pendingName or an
@@ -339,13 +340,13 @@ public class VirtualCallFragment extends BaseFragment implements CallRingModule.
         }
         callTask.setCallType(pageType);// call
         callTask.setRingName("");// ring name
-        if (l_2.i()) {
+        if (RomUtils.isOppo()) {
             callTask.setPhoneModel("OPPO");
-        } else if (l_2.l()) {
+        } else if (RomUtils.isVivo()) {
             callTask.setPhoneModel("vivo");
-        } else if (l_2.m()) {
+        } else if (RomUtils.isXiaomi()) {
             callTask.setPhoneModel("小米");
-        } else if (l_2.k()) {
+        } else if (RomUtils.isSamsung()) {
             callTask.setPhoneModel("三星");
         } else {
             callTask.setPhoneModel("华为");
@@ -372,8 +373,8 @@ public class VirtualCallFragment extends BaseFragment implements CallRingModule.
         switch (requestCode) {
             case 1:
                 if (data == null) return;
-                preferences.j("chanceCount", preferences.f("chanceCount", 0) - 1);
-                boolean currentWeekNotShow = m_2.c().b("currentWeekNotShow", false);
+                preferences.put("chanceCount", preferences.getInt("chanceCount", 0) - 1);
+                boolean currentWeekNotShow = SPUtils.getInstance().getBoolean("currentWeekNotShow", false);
                 // The lock screen tip appears after each created call until the user picks
                 // tvNotShow, which stores currentWeekNotShow as true.
                 if (!currentWeekNotShow) {
@@ -393,7 +394,7 @@ public class VirtualCallFragment extends BaseFragment implements CallRingModule.
         dialog.b(ContextCompat.getColor(requireActivity(), R.color.bg_90000));
         // Both buttons open BlackActivity; only tvNotShow also stops the tip from appearing again.
         dialog.o(R.id.tvNotShow, (holder, view) -> {
-            m_2.c().n("currentWeekNotShow", true);
+            SPUtils.getInstance().put("currentWeekNotShow", true);
             startActivity(new Intent(requireActivity(), BlackActivity.class));
             holder.k();
         });
@@ -406,9 +407,9 @@ public class VirtualCallFragment extends BaseFragment implements CallRingModule.
     }
 
     private void openCreateCall() {
-        // Returns early when f.b.a.a.a.a() is already a CreateCallActivity, so repeated swipes do
+        // Returns early when ActivityUtils.getTopActivity() is already a CreateCallActivity, so repeated swipes do
         // not open it twice.
-        if (f.b.a.a.a.a() instanceof CreateCallActivity) return;
+        if (ActivityUtils.getTopActivity() instanceof CreateCallActivity) return;
         Intent intent = new Intent(requireContext(), CreateCallActivity.class);
         intent.putExtra("pageValue", pageType);
         startActivityForResult(intent, 1);
@@ -474,7 +475,7 @@ public class VirtualCallFragment extends BaseFragment implements CallRingModule.
             SwipeRecyclerView recyclerView = holder.l(R.id.rvContent);
             recyclerView.setSwipeMenuCreator(swipeMenuCreator);
             recyclerView.setOnItemMenuClickListener(menuClickListener);
-            recyclerView.addItemDecoration(new SpacingItemDecoration(1, n_2.a(20.0F), true));
+            recyclerView.addItemDecoration(new SpacingItemDecoration(1, SizeUtils.dp2px(20.0F), true));
             if (pageType == 1) {
                 titleView.setText(String.format(getString(R.string.exist_phone_count), String.valueOf(callTasks.size())));
             } else {
@@ -526,7 +527,7 @@ public class VirtualCallFragment extends BaseFragment implements CallRingModule.
     };
 
     private k_2 swipeMenuCreator = (leftMenu, rightMenu, viewType) -> {
-        int width = n_2.a(66.0F);
+        int width = SizeUtils.dp2px(66.0F);
 
         SwipeMenuItem deleteItem = new SwipeMenuItem(requireContext());
         deleteItem.k(R.drawable.shape_bg_red_corner);
@@ -538,7 +539,7 @@ public class VirtualCallFragment extends BaseFragment implements CallRingModule.
         deleteItem.m(ViewGroup.LayoutParams.MATCH_PARENT); // 高度。
 
         SwipeMenuItem swipeMenuItem = new SwipeMenuItem(requireContext());
-        swipeMenuItem.s(n_2.a(10.0F)); // 宽度。
+        swipeMenuItem.s(SizeUtils.dp2px(10.0F)); // 宽度。
         swipeMenuItem.m(ViewGroup.LayoutParams.MATCH_PARENT); // 高度。
 
         // The narrow item with no text or background is added ahead of the delete item and only
@@ -558,11 +559,11 @@ public class VirtualCallFragment extends BaseFragment implements CallRingModule.
         }
         // More than one chance shows the count with tv_60fff, exactly one shows 1 with tv_fff, and
         // zero, a negative count or VIP hides the label.
-        if (preferences.f("chanceCount", 0) > 1 && !VipUtil.isVip()) {
+        if (preferences.getInt("chanceCount", 0) > 1 && !VipUtil.isVip()) {
             tvFreeCount.setVisibility(View.VISIBLE);
-            tvFreeCount.setText(String.format(getString(R.string.free_call_count), preferences.f("chanceCount", 0)));
+            tvFreeCount.setText(String.format(getString(R.string.free_call_count), preferences.getInt("chanceCount", 0)));
             tvFreeCount.setTextColor(ContextCompat.getColor(requireActivity(), R.color.tv_60fff));
-        } else if (preferences.f("chanceCount", 0) == 1 && !VipUtil.isVip()) {
+        } else if (preferences.getInt("chanceCount", 0) == 1 && !VipUtil.isVip()) {
             tvFreeCount.setVisibility(View.VISIBLE);
             tvFreeCount.setText(String.format(getString(R.string.free_call_count), 1));
             tvFreeCount.setTextColor(ContextCompat.getColor(requireActivity(), R.color.tv_fff));
@@ -704,15 +705,15 @@ public class VirtualCallFragment extends BaseFragment implements CallRingModule.
             requireActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    // The preferences field is fetched again from m_2.c() before chanceCount is
+                    // The preferences field is fetched again from SPUtils.getInstance() before chanceCount is
                     // read.
-                    preferences = m_2.c();
-                    Log.e("2313131", "run: " + preferences.f("chanceCount", 0));
-                    if (preferences.f("chanceCount", 0) > 1 && !VipUtil.isVip()) {
+                    preferences = SPUtils.getInstance();
+                    Log.e("2313131", "run: " + preferences.getInt("chanceCount", 0));
+                    if (preferences.getInt("chanceCount", 0) > 1 && !VipUtil.isVip()) {
                         tvFreeCount.setVisibility(View.VISIBLE);
-                        tvFreeCount.setText(String.format(getString(R.string.free_call_count), preferences.f("chanceCount", 0)));
+                        tvFreeCount.setText(String.format(getString(R.string.free_call_count), preferences.getInt("chanceCount", 0)));
                         tvFreeCount.setTextColor(ContextCompat.getColor(requireActivity(), R.color.tv_60fff));
-                    } else if (preferences.f("chanceCount", 0) == 1 && !VipUtil.isVip()) {
+                    } else if (preferences.getInt("chanceCount", 0) == 1 && !VipUtil.isVip()) {
                         tvFreeCount.setVisibility(View.VISIBLE);
                         tvFreeCount.setText(String.format(getString(R.string.free_call_count), 1));
                         tvFreeCount.setTextColor(ContextCompat.getColor(requireActivity(), R.color.tv_fff));

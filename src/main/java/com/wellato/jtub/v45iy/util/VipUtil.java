@@ -1,14 +1,13 @@
 package com.wellato.jtub.v45iy.util;
 
-import f.b.a.a.m_2;
-
+import com.blankj.utilcode.util.SPUtils;
 public class VipUtil {
 
     public static boolean isVip() {
-        return m_2.c().b("isVip", false);
+        return SPUtils.getInstance().getBoolean("isVip", false);
     }
 
     public static void setVip(boolean vip) {
-        m_2.c().n("isVip", vip);
+        SPUtils.getInstance().put("isVip", vip);
     }
 }
