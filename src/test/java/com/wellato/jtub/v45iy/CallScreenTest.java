@@ -11,12 +11,14 @@ import android.os.Parcel;
 import android.telephony.TelephonyManager;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.wellato.jtub.v45iy.bean.CallTask;
 import com.wellato.jtub.v45iy.service.TimeService;
+import com.yanzhenjie.recyclerview.SwipeMenuLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -163,12 +165,17 @@ public class CallScreenTest extends AppTest {
         }
     }
 
-    static void swipeLeft(RecyclerView rv, int row) {
+    /** Swipes a row left to open its right menu, then taps the menu's last item (delete). */
+    static void swipeDelete(RecyclerView rv, int row) {
         View item = rv.getChildAt(row);
-        float y = item.getTop() + item.getHeight() / 2f, x = rv.getWidth() - 20;
+        float y = item.getTop() + item.getHeight() / 2f, x = item.getRight() - 20;
         rv.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        rv.dispatchTouchEvent(MotionEvent.obtain(0, 5, MotionEvent.ACTION_MOVE, x - 100, y, 0));
         rv.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x - 200, y, 0));
         idle(500);
+        assertTrue(((SwipeMenuLayout) item).isRightMenuOpen());
+        ViewGroup menu = item.findViewById(R.id.swipe_right);
+        click(menu.getChildAt(menu.getChildCount() - 1));
     }
 
     static String text(View root, int id) {
@@ -188,12 +195,12 @@ public class CallScreenTest extends AppTest {
         View list = dialog().getWindow().getDecorView();
         assertEquals(main.getString(R.string.exist_phone_count, "2"), text(list, R.id.tvTitle));
         RecyclerView rv = list.findViewById(R.id.rvContent);
-        swipeLeft(rv, 0);
+        swipeDelete(rv, 0);
         assertEquals("后", tasks().get(0).getName());
         assertEquals(1, tasks().size());
         assertEquals(main.getString(R.string.exist_phone_count, "1"), text(list, R.id.tvTitle));
         assertEquals(main.getString(R.string.exist_phone_count, "1"), text(tab, R.id.tvCreateCount));
-        swipeLeft(rv, 0);
+        swipeDelete(rv, 0);
         assertTrue(tasks().isEmpty());
         assertNull(dialog());
         assertEquals(View.GONE, tab.findViewById(R.id.tvCreateCount).getVisibility());

@@ -36,6 +36,8 @@ import com.wellato.jtub.v45iy.bean.CallTask;
 import com.wellato.jtub.v45iy.module.CallRingModule;
 import com.wellato.jtub.v45iy.util.MessageEvent;
 import com.wellato.jtub.v45iy.util.VipUtil;
+import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
+import com.yanzhenjie.recyclerview.SwipeMenuCreator;
 import com.yanzhenjie.recyclerview.SwipeMenuItem;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
@@ -51,7 +53,6 @@ import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import f.h.a.a.a;
 import f.h.a.a.d_2;
-import f.r.a.k_2;
 
 import g.b.a0;
 import g.b.x;
@@ -492,9 +493,9 @@ public class VirtualCallFragment extends BaseFragment implements CallRingModule.
 
     }
 
-    private f.r.a.g_2 menuClickListener = (menuBridge, position) -> {
+    private OnItemMenuClickListener menuClickListener = (menuBridge, position) -> {
         // 任务列表Item的删除事件。
-        if (menuBridge.a() == -1) { // right-side menu
+        if (menuBridge.getDirection() == SwipeRecyclerView.RIGHT_DIRECTION) { // right-side menu
             // Removal is by adapter position, which holds because the adapter is built on
             // callTasks itself.
             realm.j0(realmITem1 -> callTasks.b(position));
@@ -526,26 +527,26 @@ public class VirtualCallFragment extends BaseFragment implements CallRingModule.
         }
     };
 
-    private k_2 swipeMenuCreator = (leftMenu, rightMenu, viewType) -> {
+    private SwipeMenuCreator swipeMenuCreator = (leftMenu, rightMenu, viewType) -> {
         int width = SizeUtils.dp2px(66.0F);
 
         SwipeMenuItem deleteItem = new SwipeMenuItem(requireContext());
-        deleteItem.k(R.drawable.shape_bg_red_corner);
-        deleteItem.p(ContextCompat.getColor(requireContext(), android.R.color.white)); // 文字颜色。
-        deleteItem.r(Typeface.DEFAULT_BOLD);
-        deleteItem.q(18); // 文字大小。
-        deleteItem.n(R.string.delete);
-        deleteItem.s(width); // 宽度。
-        deleteItem.m(ViewGroup.LayoutParams.MATCH_PARENT); // 高度。
+        deleteItem.setBackground(R.drawable.shape_bg_red_corner);
+        deleteItem.setTextColor(ContextCompat.getColor(requireContext(), android.R.color.white)); // 文字颜色。
+        deleteItem.setTextTypeface(Typeface.DEFAULT_BOLD);
+        deleteItem.setTextSize(18); // 文字大小。
+        deleteItem.setText(R.string.delete);
+        deleteItem.setWidth(width); // 宽度。
+        deleteItem.setHeight(ViewGroup.LayoutParams.MATCH_PARENT); // 高度。
 
         SwipeMenuItem swipeMenuItem = new SwipeMenuItem(requireContext());
-        swipeMenuItem.s(SizeUtils.dp2px(10.0F)); // 宽度。
-        swipeMenuItem.m(ViewGroup.LayoutParams.MATCH_PARENT); // 高度。
+        swipeMenuItem.setWidth(SizeUtils.dp2px(10.0F)); // 宽度。
+        swipeMenuItem.setHeight(ViewGroup.LayoutParams.MATCH_PARENT); // 高度。
 
         // The narrow item with no text or background is added ahead of the delete item and only
         // takes up width.
-        rightMenu.a(swipeMenuItem);
-        rightMenu.a(deleteItem);
+        rightMenu.addMenuItem(swipeMenuItem);
+        rightMenu.addMenuItem(deleteItem);
     };
 
     @Override
