@@ -8,36 +8,30 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import g.b.a0;
-import g.b.n_2;
-import g.b.x;
-
 public class RealmQuery<E extends RealmObject> {
-    private final n_2 realm;
+    private final Realm realm;
     private final Class<E> clazz;
     private final Map<String, Object> equals = new LinkedHashMap<>();
     private Comparator<E> sort;
 
-    public RealmQuery(n_2 realm, Class<E> clazz) { this.realm = realm; this.clazz = clazz; }
+    public RealmQuery(Realm realm, Class<E> clazz) { this.realm = realm; this.clazz = clazz; }
 
-    /** equalTo for an int field. */
-    public RealmQuery<E> c(String field, int value) { equals.put(field, value); return this; }
+    public RealmQuery<E> equalTo(String field, int value) { equals.put(field, value); return this; }
 
-    /** equalTo for a String field. */
-    public RealmQuery<E> d(String field, String value) { equals.put(field, value); return this; }
+    public RealmQuery<E> equalTo(String field, String value) { equals.put(field, value); return this; }
 
-    /** sort: the app only sorts ascending. */
+    /** The app only sorts ascending. */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public RealmQuery<E> n(String field, a0 order) {
+    public RealmQuery<E> sort(String field, Sort order) {
         sort = Comparator.comparing(o -> (Comparable) value(o, field));
         return this;
     }
 
-    /** findAll: live results of this query. */
-    public x<E> h() { return new x<>(realm, this); }
+    /** Live results of this query. */
+    public RealmResults<E> findAll() { return new RealmResults<>(realm, this); }
 
-    /** findFirst, or null when nothing matches. */
-    public E i() { List<E> found = run(); return found.isEmpty() ? null : found.get(0); }
+    /** Null when nothing matches. */
+    public E findFirst() { List<E> found = run(); return found.isEmpty() ? null : found.get(0); }
 
     public List<E> run() {
         List<E> found = realm.all(clazz);

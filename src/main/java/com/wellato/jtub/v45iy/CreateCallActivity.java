@@ -49,7 +49,7 @@ import app.fakecall.core.shared.util.DialogUtil;
 import app.fakecall.core.shared.util.AvatarUtil;
 import app.fakecall.core.shared.util.PermissionCallback;
 
-import g.b.n_2;
+import io.realm.Realm;
 
 import io.realm.RealmQuery;
 
@@ -142,7 +142,7 @@ public class CreateCallActivity extends BaseActivity implements CallTimeModule.O
     public AvatarModule avatarModule;
     public FromCallModule fromCallModule;
     public CallTask callTask;
-    public n_2 realm;
+    public Realm realm;
 
     public SPUtils prefs = SPUtils.getInstance();
     /**
@@ -169,7 +169,7 @@ public class CreateCallActivity extends BaseActivity implements CallTimeModule.O
         callTask.setCallType(pageType);
         // Default address in the province + city form that onFromCallSelected produces.
         callTask.setAddress("北京" + "北京");
-        realm = n_2.l0();
+        realm = Realm.getDefaultInstance();
         applyPageStyle();
         callTimeHelper = new CallTimeModule(this, pageType);
         callTimeHelper.setListener(this);
@@ -301,16 +301,16 @@ public class CreateCallActivity extends BaseActivity implements CallTimeModule.O
                 // Duplicate rule: type 1 matches on callType, name and number. Any other page type
                 // matches on callType 2 and name only.
                 if (pageType == 1) {
-                    RealmQuery<CallTask> queryOne = realm.r0(CallTask.class);
-                    queryOne.c("callType", 1);
-                    queryOne.d("name", callTask.getName());
-                    queryOne.d("number", callTask.getNumber());
-                    query = queryOne.i();
+                    RealmQuery<CallTask> queryOne = realm.where(CallTask.class);
+                    queryOne.equalTo("callType", 1);
+                    queryOne.equalTo("name", callTask.getName());
+                    queryOne.equalTo("number", callTask.getNumber());
+                    query = queryOne.findFirst();
                 } else {
-                    RealmQuery<CallTask> queryOne = realm.r0(CallTask.class);
-                    queryOne.c("callType", 2);
-                    queryOne.d("name", callTask.getName());
-                    query = queryOne.i();
+                    RealmQuery<CallTask> queryOne = realm.where(CallTask.class);
+                    queryOne.equalTo("callType", 2);
+                    queryOne.equalTo("name", callTask.getName());
+                    query = queryOne.findFirst();
                 }
                 // An existing match aborts with a toast, and nothing is written.
                 if (query != null) {
@@ -566,10 +566,10 @@ public class CreateCallActivity extends BaseActivity implements CallTimeModule.O
      * The result intent carries the same task object that saveCallTask filled.
      */
     public final void saveAndFinish() {
-        realm.s();
-        CallTask task = realm.h0(CallTask.class);
+        realm.beginTransaction();
+        CallTask task = realm.createObject(CallTask.class);
         saveCallTask(task);
-        realm.x();
+        realm.commitTransaction();
 
         Intent intent = new Intent();
         intent.putExtra("callTask", task);

@@ -34,9 +34,9 @@ import com.wellato.jtub.v45iy.fragment.XiaoMiFragment;
 import com.blankj.utilcode.util.VibrateUtils;
 import f.i.a.h_2;
 
-import g.b.a0;
-import g.b.n_2;
-import g.b.x;
+import io.realm.Sort;
+import io.realm.Realm;
+import io.realm.RealmResults;
 
 import io.realm.RealmQuery;
 
@@ -63,7 +63,7 @@ public class PhoneActivity extends BaseActivity implements SensorEventListener {
     public volatile boolean paused; //是否已暂停
 
     public MediaPlayer mediaPlayer;
-    public n_2 realm;
+    public Realm realm;
     public volatile boolean callEnded ; //是否通话结束
     public Sensor proximitySensor;
     public PowerManager powerManager;
@@ -192,7 +192,7 @@ public class PhoneActivity extends BaseActivity implements SensorEventListener {
         callTask = getIntent().getParcelableExtra("callTask");
         preview = getIntent().getBooleanExtra("isPreview", false);
         fastCall = getIntent().getBooleanExtra("isFast", false);
-        realm = n_2.l0();
+        realm = Realm.getDefaultInstance();
         loadBrandFragment();
         startRingtone();
         startProximityLoop();
@@ -353,15 +353,15 @@ public class PhoneActivity extends BaseActivity implements SensorEventListener {
     public final void updateDatabase() {
         // Matches every CallTask with this task's name and number, earliest "time" first, so
         // get(0) is the earliest match.
-        RealmQuery<CallTask> query = realm.r0(CallTask.class);
-        query.n("time", a0.ASCENDING);
-        query.d("name", callTask.getName());
-        query.d("number", callTask.getNumber());
-        final x results = query.h();
+        RealmQuery<CallTask> query = realm.where(CallTask.class);
+        query.sort("time", Sort.ASCENDING);
+        query.equalTo("name", callTask.getName());
+        query.equalTo("number", callTask.getNumber());
+        final RealmResults results = query.findAll();
         //如果不是循环
         if (!callTask.isRepeat()) {
             // When isRepeat() is false, all matches are deleted.
-            realm.j0(r -> results.a());
+            realm.executeTransaction(r -> results.deleteAllFromRealm());
         } else {
             //如果是循环,且接通电话不再来电
             if (callEnded) {
@@ -369,7 +369,7 @@ public class PhoneActivity extends BaseActivity implements SensorEventListener {
                 // getRepeatCount() is.
                 if (callTask.isRepeatSelected()) {
                     Log.i("notice_phone", "updateDatabase: 接听后不再来电");
-                    realm.j0(r -> results.a());
+                    realm.executeTransaction(r -> results.deleteAllFromRealm());
                     return;
                 }
             }
@@ -377,7 +377,7 @@ public class PhoneActivity extends BaseActivity implements SensorEventListener {
             if (callTask.getRepeatCount() > 0) {
                 //如果是拒绝后或拒绝后后台响铃
                 if (dismissed || callTask.isRejected()) {
-                    realm.j0(r -> {
+                    realm.executeTransaction(r -> {
                         Log.i("notice_phone", "updateDatabase:重复来电次数大于0");
                         CallTask updateItem = (CallTask) results.get(0);
                         if (updateItem == null) return;
@@ -400,16 +400,16 @@ public class PhoneActivity extends BaseActivity implements SensorEventListener {
                     // is 0, all matches are deleted.
                     CallTask item = (CallTask) results.get(0);
                     if (item != null && item.getRepeatCount() == 0) {
-                        realm.j0(r -> results.a());
+                        realm.executeTransaction(r -> results.deleteAllFromRealm());
                     }
                 } else {
                     Log.i("notice_phone", "updateDatabase: 没有拒接过");
                     //只是接听
-                    realm.j0(r -> results.a());
+                    realm.executeTransaction(r -> results.deleteAllFromRealm());
                 }
             } else {
                 Log.i("notice_phone", "updateDatabase: 重复来电次数为0,移除");
-                realm.j0(r -> results.a());
+                realm.executeTransaction(r -> results.deleteAllFromRealm());
             }
         }
     }

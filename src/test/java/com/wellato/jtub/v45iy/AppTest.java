@@ -25,7 +25,7 @@ import java.time.Duration;
 import java.util.List;
 import java.util.function.Consumer;
 
-import g.b.n_2;
+import io.realm.Realm;
 
 /** Shared helpers of the app's tests: time, clicks past the double-tap guard, dialogs, started screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,21 +57,21 @@ public abstract class AppTest {
     }
 
     static CallTask seed(int type, String name, long time, Consumer<CallTask> more) {
-        n_2 db = n_2.l0();
-        db.s();
-        CallTask t = db.h0(CallTask.class);
+        Realm db = Realm.getDefaultInstance();
+        db.beginTransaction();
+        CallTask t = db.createObject(CallTask.class);
         t.setCallType(type);
         t.setName(name);
         t.setNumber("1380000" + name.length());
         t.setPhoneModel("华为");
         t.setCallTime(time);
         more.accept(t);
-        db.x();
+        db.commitTransaction();
         return t;
     }
 
     static List<CallTask> tasks() {
-        return n_2.l0().r0(CallTask.class).h();
+        return Realm.getDefaultInstance().where(CallTask.class).findAll();
     }
 
     /** The utility library's toasts write their text into their own view. */

@@ -26,7 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-import g.b.n_2;
+import io.realm.Realm;
 
 /** Scheduled calls: the ring, the call screens, the database rules after a call, the task list. */
 public class CallScreenTest extends AppTest {
@@ -219,7 +219,7 @@ public class CallScreenTest extends AppTest {
         assertEquals(main.get().getString(R.string.exist_phone_count, "1"), text(tab, R.id.tvCreateCount));
         assertTrue(text(tab, R.id.tvRecentCallTime).matches(main.get().getString(R.string.recent_call_time, "1[01]")));
         main.pause().stop();
-        n_2.l0().j0(db -> tasks().get(0).setCallTime(now() - 1));
+        Realm.getDefaultInstance().executeTransaction(db -> tasks().get(0).setCallTime(now() - 1));
         main.restart().start().resume();
         idle(1000);
         assertTrue(tasks().isEmpty());

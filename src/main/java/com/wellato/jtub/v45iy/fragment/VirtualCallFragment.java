@@ -54,9 +54,10 @@ import com.blankj.utilcode.util.SizeUtils;
 import f.h.a.a.a;
 import f.h.a.a.d_2;
 
-import g.b.a0;
-import g.b.x;
+import io.realm.Sort;
+import io.realm.RealmResults;
 
+import io.realm.Realm;
 import io.realm.RealmQuery;
 
 import java.util.Random;
@@ -105,11 +106,11 @@ public class VirtualCallFragment extends BaseFragment implements CallRingModule.
     private int touchStartX;
     private int slideOffset;
 
-    private x<CallTask> callTasks;
+    private RealmResults<CallTask> callTasks;
     private CallTaskAdapter adapter;
     private g_2 dialog;
     private TextView titleView;
-    private g.b.n_2 realm;
+    private Realm realm;
     private CallTask recentTask;
 
     private CountDownTimer countDownTimer;
@@ -124,7 +125,7 @@ public class VirtualCallFragment extends BaseFragment implements CallRingModule.
     @Override
     public void initView(Bundle savedInstanceState) {
         EventBus.getDefault().register(this);
-        realm = g.b.n_2.l0();
+        realm = Realm.getDefaultInstance();
 
         new CallRingModule(requireActivity()).load(this);
         ivSlideIndicator.setOnTouchListener(this);
@@ -435,13 +436,13 @@ public class VirtualCallFragment extends BaseFragment implements CallRingModule.
         // Does not build a second dialog while the current one reports n() as true.
         if (dialog != null && dialog.n()) return;
         if (callTasks.size() > 0) {
-            x<CallTask> sizeList = callTasks;
+            RealmResults<CallTask> sizeList = callTasks;
             for (CallTask task : sizeList) {
                 // Tasks whose time has passed are deleted before the count is shown. A task due
                 // exactly now also counts as expired.
                 boolean timeout = (task.getCallTime() - System.currentTimeMillis()) <= 0;
                 if (timeout) {
-                    realm.j0(realm -> task.deleteFromRealm());
+                    realm.executeTransaction(realm -> task.deleteFromRealm());
                 }
             }
             if (sizeList.isEmpty()) {
@@ -498,7 +499,7 @@ public class VirtualCallFragment extends BaseFragment implements CallRingModule.
         if (menuBridge.getDirection() == SwipeRecyclerView.RIGHT_DIRECTION) { // right-side menu
             // Removal is by adapter position, which holds because the adapter is built on
             // callTasks itself.
-            realm.j0(realmITem1 -> callTasks.b(position));
+            realm.executeTransaction(realmITem1 -> callTasks.deleteFromRealm(position));
             adapter.notifyItemRemoved(position);
 
             if (pageType == 1) {
@@ -509,10 +510,10 @@ public class VirtualCallFragment extends BaseFragment implements CallRingModule.
             // The old timer is cancelled, then the earliest remaining task of this pageType is
             // looked up again and a new countdown is started for it.
             countDownTimer.cancel();
-            RealmQuery<CallTask> taskRealmQuery = realm.r0(CallTask.class);
-            taskRealmQuery.c("callType", pageType);
-            taskRealmQuery.n("time", a0.ASCENDING);
-            recentTask = taskRealmQuery.i();
+            RealmQuery<CallTask> taskRealmQuery = realm.where(CallTask.class);
+            taskRealmQuery.equalTo("callType", pageType);
+            taskRealmQuery.sort("time", Sort.ASCENDING);
+            recentTask = taskRealmQuery.findFirst();
             startCountdown();
 
             tvCreateCount.setText(String.format(getString(pageType == 2 ? R.string.exist_wechat_count : R.string.exist_phone_count), String.valueOf(callTasks.size())));
@@ -586,27 +587,27 @@ public class VirtualCallFragment extends BaseFragment implements CallRingModule.
      * countdown and the pageType-specific images.
      */
     private void refreshCallTasks() {
-        RealmQuery<CallTask> taskRealmQuery = realm.r0(CallTask.class);
-        taskRealmQuery.n("time", a0.ASCENDING);
-        taskRealmQuery.c("callType", pageType);
-        callTasks = taskRealmQuery.h();
+        RealmQuery<CallTask> taskRealmQuery = realm.where(CallTask.class);
+        taskRealmQuery.sort("time", Sort.ASCENDING);
+        taskRealmQuery.equalTo("callType", pageType);
+        callTasks = taskRealmQuery.findAll();
 
 
         if (callTasks.size() > 0) {
             tvRecentCallTime.setVisibility(View.VISIBLE);
-            RealmQuery<CallTask> taskRealmQueryRecent = realm.r0(CallTask.class);
-            taskRealmQueryRecent.c("callType", pageType);
-            taskRealmQueryRecent.n("time", a0.ASCENDING);
+            RealmQuery<CallTask> taskRealmQueryRecent = realm.where(CallTask.class);
+            taskRealmQueryRecent.equalTo("callType", pageType);
+            taskRealmQueryRecent.sort("time", Sort.ASCENDING);
 
             for (CallTask task : callTasks) {
                 boolean timeout = (task.getCallTime() - System.currentTimeMillis()) <= 0;
                 if (timeout) {
-                    realm.j0(realmITem -> task.deleteFromRealm());
+                    realm.executeTransaction(realmITem -> task.deleteFromRealm());
                 }
             }
             // recentTask is the earliest task of this pageType that is still due. It is looked up
             // after the expired tasks above are deleted; null when none is left.
-            recentTask = taskRealmQueryRecent.i();
+            recentTask = taskRealmQueryRecent.findFirst();
 
             startCountdown();
         } else {

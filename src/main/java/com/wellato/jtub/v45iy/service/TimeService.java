@@ -10,8 +10,8 @@ import com.wellato.jtub.v45iy.PhoneActivity;
 import com.wellato.jtub.v45iy.WeChatActivity;
 import com.wellato.jtub.v45iy.bean.CallTask;
 
-import g.b.a0;
-import g.b.n_2;
+import io.realm.Sort;
+import io.realm.Realm;
 
 import io.realm.RealmQuery;
 
@@ -46,9 +46,9 @@ public class TimeService extends Service {
     }
 
     public final void checkDueTask() {
-        RealmQuery<CallTask> query = n_2.l0().r0(CallTask.class);
-        query.n("time", a0.ASCENDING);
-        for (CallTask task : query.h()) {
+        RealmQuery<CallTask> query = Realm.getDefaultInstance().where(CallTask.class);
+        query.sort("time", Sort.ASCENDING);
+        for (CallTask task : query.findAll()) {
             if (task.getCallTime() > System.currentTimeMillis()) {
                 return;
             }

@@ -1,4 +1,4 @@
 // Stand-in for the object database's sort order.
-package g.b;
+package io.realm;
 
-public enum a0 { ASCENDING }
+public enum Sort { ASCENDING }

@@ -1,5 +1,5 @@
-// Stand-in for the object database: keeps objects per class in memory, saved as a Gson JSON file in the app's files dir.
-package g.b;
+// Stand-in for the Realm object database: keeps objects per class in memory, saved as a Gson JSON file in the app's files dir.
+package io.realm;
 
 import android.util.Log;
 
@@ -17,15 +17,12 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import io.realm.RealmObject;
-import io.realm.RealmQuery;
-
 import com.blankj.utilcode.util.Utils;
 
-public class n_2 {
-    public interface a_2 { void a(n_2 realm); }
+public class Realm {
+    public interface Transaction { void execute(Realm realm); }
 
-    private static n_2 instance;
+    private static Realm instance;
 
     private final Gson gson = new Gson();
     private final File file;
@@ -34,7 +31,7 @@ public class n_2 {
     private JsonObject unread = new JsonObject();
     private boolean inTransaction;
 
-    private n_2(File file) {
+    private Realm(File file) {
         this.file = file;
         try {
             if (file.exists()) unread = JsonParser.parseString(Files.readString(file.toPath())).getAsJsonObject();
@@ -44,19 +41,19 @@ public class n_2 {
     }
 
     /** A new one when the files dir has changed. */
-    public static synchronized n_2 l0() {
+    public static synchronized Realm getDefaultInstance() {
         File file = new File(Utils.getApp().getFilesDir(), "object_store.json");
-        if (instance == null || !file.equals(instance.file)) instance = new n_2(file);
+        if (instance == null || !file.equals(instance.file)) instance = new Realm(file);
         return instance;
     }
 
-    public <E extends RealmObject> RealmQuery<E> r0(Class<E> clazz) { return new RealmQuery<>(this, clazz); }
+    public <E extends RealmObject> RealmQuery<E> where(Class<E> clazz) { return new RealmQuery<>(this, clazz); }
 
-    public synchronized void s() { inTransaction = true; }
+    public synchronized void beginTransaction() { inTransaction = true; }
 
-    public synchronized void x() { inTransaction = false; save(); }
+    public synchronized void commitTransaction() { inTransaction = false; save(); }
 
-    public synchronized <E extends RealmObject> E h0(Class<E> clazz) {
+    public synchronized <E extends RealmObject> E createObject(Class<E> clazz) {
         E object = gson.fromJson("{}", clazz);
         object.realm = this;
         objectsOf(clazz).add(object);
@@ -64,12 +61,12 @@ public class n_2 {
         return object;
     }
 
-    public void j0(a_2 transaction) {
-        s();
+    public void executeTransaction(Transaction transaction) {
+        beginTransaction();
         try {
-            transaction.a(this);
+            transaction.execute(this);
         } finally {
-            x();
+            commitTransaction();
         }
     }
 
