@@ -4,10 +4,8 @@ package com.fadai.particlesmasher;
 import android.app.Activity;
 import android.view.View;
 
-import f.f.a.a;
-
 public class ParticleSmasher {
     public ParticleSmasher(Activity activity) {}
 
-    public a f(View view) { return new a(view); }
+    public SmashAnimator with(View view) { return new SmashAnimator(view); }
 }

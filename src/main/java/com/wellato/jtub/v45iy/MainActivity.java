@@ -35,6 +35,7 @@ import com.bafenyi.zh.bafenyipaylib.PayUtil;
 import com.bfy.adlibrary.BFYAdMethod;
 import com.bfy.adlibrary.impl.RewardVideoAdCallBack;
 import com.fadai.particlesmasher.ParticleSmasher;
+import com.fadai.particlesmasher.SmashAnimator;
 import com.wellato.jtub.v45iy.adapter.CallTaskAdapter;
 import com.wellato.jtub.v45iy.adapter.MainPagerAdapter;
 import com.wellato.jtub.v45iy.app.MyApplication;
@@ -53,7 +54,6 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import f.f.a.a;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -603,10 +603,10 @@ public class MainActivity extends BaseActivity implements CallRingModule.RingCal
             FrameLayout rootView = popup.l(R.id.clRootView);
             clContent.postDelayed(() -> {
                 rootView.setBackgroundColor(0);
-                a smasher = new ParticleSmasher(this).f(clContent);
-                smasher.j(2);
-                smasher.c(new UnlockSmashListener(this, popup));
-                smasher.l();
+                SmashAnimator smasher = new ParticleSmasher(this).with(clContent);
+                smasher.setStyle(2);
+                smasher.addAnimatorListener(new UnlockSmashListener(this, popup));
+                smasher.start();
             }, 1500);
         });
         dialog.f(false);

@@ -51,8 +51,8 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.RomUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.SizeUtils;
-import f.h.a.a.a;
-import f.h.a.a.d_2;
+import com.github.florent37.viewanimator.AnimationBuilder;
+import com.github.florent37.viewanimator.ViewAnimator;
 
 import io.realm.Sort;
 import io.realm.RealmResults;
@@ -237,27 +237,27 @@ public class VirtualCallFragment extends BaseFragment implements CallRingModule.
     private void resetSlide(View v) {
         ViewGroup.MarginLayoutParams layoutParams
                 = (ViewGroup.MarginLayoutParams) v.getLayoutParams();
-        a animatorSet = d_2.h(ivSlideIndicator);
+        AnimationBuilder animatorSet = ViewAnimator.animate(ivSlideIndicator);
         animatorSet
-                .k(f.n.c.a.a(v), -layoutParams.leftMargin);
-        animatorSet.e(new AccelerateInterpolator());
-        animatorSet.b(200L);
-        animatorSet.g(() -> {
+                .translationX(f.n.c.a.a(v), -layoutParams.leftMargin);
+        animatorSet.interpolator(new AccelerateInterpolator());
+        animatorSet.duration(200L);
+        animatorSet.onStop(() -> {
             slideOffset = 0;
             isSlidOut = false;
             ivCallType.setImageAlpha(255);
         });
-        animatorSet.i();
+        animatorSet.start();
     }
 
     private void slideAndCreateCall(View v) {
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) v.getLayoutParams();
-        a animatorSet = d_2.h(ivSlideIndicator);
+        AnimationBuilder animatorSet = ViewAnimator.animate(ivSlideIndicator);
         animatorSet
-                .k(f.n.c.a.a(v), SizeUtils.dp2px(235.0F) - layoutParams.leftMargin - SizeUtils.dp2px(80.0F));
-        animatorSet.e(new AccelerateInterpolator());
-        animatorSet.b(100L);
-        animatorSet.g(() -> {
+                .translationX(f.n.c.a.a(v), SizeUtils.dp2px(235.0F) - layoutParams.leftMargin - SizeUtils.dp2px(80.0F));
+        animatorSet.interpolator(new AccelerateInterpolator());
+        animatorSet.duration(100L);
+        animatorSet.onStop(() -> {
             slideOffset = 0;
             // isSlidOut stays true from here until the delayed resetSlide runs its callback, which
             // stops a second drag from creating another call.
@@ -284,7 +284,7 @@ public class VirtualCallFragment extends BaseFragment implements CallRingModule.
                 }
             }
         });
-        animatorSet.i();
+        animatorSet.start();
     }
 
     @Override
@@ -336,7 +336,7 @@ public class VirtualCallFragment extends BaseFragment implements CallRingModule.
             }
 
         } else if (pageType == 2) {
-            callTask.setName(CallDataUtil.nicknames[((int) (CallDataUtil.nicknames.length - Math.random() * (double) CallDataUtil.nicknames.length))]); // 随机名称
+            callTask.setName(CallDataUtil.nicknames[((int) (CallDataUtil.nicknames.length - Math.random() * CallDataUtil.nicknames.length))]); // 随机名称
             callTask.setAvatar(String.valueOf(AvatarUtil.randomIndex()));
             callTask.setAddress("北京北京");
         }
@@ -490,7 +490,7 @@ public class VirtualCallFragment extends BaseFragment implements CallRingModule.
     }
 
     @Override
-    public void onCallTaskSelected(CallTask book, int position) {
+    public void onCallTaskSelected(CallTask task, int position) {
 
     }
 
@@ -499,7 +499,7 @@ public class VirtualCallFragment extends BaseFragment implements CallRingModule.
         if (menuBridge.getDirection() == SwipeRecyclerView.RIGHT_DIRECTION) { // right-side menu
             // Removal is by adapter position, which holds because the adapter is built on
             // callTasks itself.
-            realm.executeTransaction(realmITem1 -> callTasks.deleteFromRealm(position));
+            realm.executeTransaction(r -> callTasks.deleteFromRealm(position));
             adapter.notifyItemRemoved(position);
 
             if (pageType == 1) {
@@ -602,7 +602,7 @@ public class VirtualCallFragment extends BaseFragment implements CallRingModule.
             for (CallTask task : callTasks) {
                 boolean timeout = (task.getCallTime() - System.currentTimeMillis()) <= 0;
                 if (timeout) {
-                    realm.executeTransaction(realmITem -> task.deleteFromRealm());
+                    realm.executeTransaction(r -> task.deleteFromRealm());
                 }
             }
             // recentTask is the earliest task of this pageType that is still due. It is looked up
