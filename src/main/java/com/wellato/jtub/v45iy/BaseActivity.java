@@ -29,7 +29,7 @@ public abstract class BaseActivity extends BFYBaseActivity {
     public static long lastClickTime = -1;
 
     public Unbinder unbinder;
-    public PermissionsListener permissionsLinsten;
+    public PermissionsListener permissionsListener;
     public String goodsTitle = "虚拟来电VIP会员";
     public String goodsDetail = "无限次虚拟来电";
     public g_2 payDialog;
@@ -91,8 +91,8 @@ public abstract class BaseActivity extends BFYBaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (permissionsLinsten != null) {
-            permissionsLinsten.onResult(requestCode, permissions, grantResults);
+        if (permissionsListener != null) {
+            permissionsListener.onResult(requestCode, permissions, grantResults);
         }
     }
 

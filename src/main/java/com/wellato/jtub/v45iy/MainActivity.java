@@ -3,6 +3,7 @@ package com.wellato.jtub.v45iy;
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -602,7 +603,7 @@ public class MainActivity extends BaseActivity implements CallRingModule.RingCal
             ConstraintLayout clContent = popup.l(R.id.clContent);
             FrameLayout rootView = popup.l(R.id.clRootView);
             clContent.postDelayed(() -> {
-                rootView.setBackgroundColor(0);
+                rootView.setBackgroundColor(Color.TRANSPARENT);
                 SmashAnimator smasher = new ParticleSmasher(this).with(clContent);
                 smasher.setStyle(2);
                 smasher.addAnimatorListener(new UnlockSmashListener(this, popup));

@@ -97,7 +97,7 @@ public class NetWebActivity extends BaseActivity {
         // The -1, -1 layout params are MATCH_PARENT for width and height, so the web view fills
         // lnWeb. With ASK the user must confirm before a link opens another app.
         agentWeb = AgentWeb.with(NetWebActivity.this)
-                .setAgentWebParent(lnWeb, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(lnWeb, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .closeIndicator()
                 .setWebChromeClient(chromeClient)
                 .setWebViewClient(webViewClient)

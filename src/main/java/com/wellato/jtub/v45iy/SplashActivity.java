@@ -111,7 +111,7 @@ public class SplashActivity extends BaseActivity {
                         // The listener is installed before requestPermissions so the result finds
                         // it. It acts only on request code 1315, which must match the request
                         // below.
-                        SplashActivity.this.permissionsLinsten = (requestCode, permissions, grantResults) -> {
+                        SplashActivity.this.permissionsListener = (requestCode, permissions, grantResults) -> {
                             if (requestCode == 1315) {
                                 // Only READ_PHONE_STATE decides the outcome. A denied storage
                                 // permission does not block continuing.
