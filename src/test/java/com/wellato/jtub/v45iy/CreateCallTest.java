@@ -31,7 +31,7 @@ import java.util.Calendar;
 
 import app.fakecall.core.shared.util.CallDataUtil;
 
-/** Jobs 5-7: creating a scheduled phone / WeChat call and previewing it. */
+/** Creating a scheduled phone / WeChat call and previewing it. */
 public class CreateCallTest extends AppTest {
 
     @Test

@@ -27,7 +27,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** Settings, about, main pop-ups and pay restore (GAPS.md jobs 11 to 14). */
+/** Settings, about, main pop-ups and pay restore. */
 public class SettingsTest extends AppTest {
 
     static <T extends Activity> T start(Class<T> type) {
