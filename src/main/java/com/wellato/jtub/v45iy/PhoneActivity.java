@@ -357,7 +357,7 @@ public class PhoneActivity extends BaseActivity implements SensorEventListener {
         query.sort("time", Sort.ASCENDING);
         query.equalTo("name", callTask.getName());
         query.equalTo("number", callTask.getNumber());
-        final RealmResults results = query.findAll();
+        final RealmResults<CallTask> results = query.findAll();
         //如果不是循环
         if (!callTask.isRepeat()) {
             // When isRepeat() is false, all matches are deleted.
@@ -379,7 +379,7 @@ public class PhoneActivity extends BaseActivity implements SensorEventListener {
                 if (dismissed || callTask.isRejected()) {
                     realm.executeTransaction(r -> {
                         Log.i("notice_phone", "updateDatabase:重复来电次数大于0");
-                        CallTask updateItem = (CallTask) results.get(0);
+                        CallTask updateItem = results.get(0);
                         if (updateItem == null) return;
                         // getRepeatCount() drops only if isRejected() is already true. For example,
                         // a dismissal with count 2 and isRejected() false leaves it at 2; with
@@ -398,7 +398,7 @@ public class PhoneActivity extends BaseActivity implements SensorEventListener {
                     });
                     // Read after the transaction, so it sees the decremented count. When the count
                     // is 0, all matches are deleted.
-                    CallTask item = (CallTask) results.get(0);
+                    CallTask item = results.get(0);
                     if (item != null && item.getRepeatCount() == 0) {
                         realm.executeTransaction(r -> results.deleteAllFromRealm());
                     }
