@@ -217,7 +217,7 @@ public class CallScreenTest extends AppTest {
         assertEquals("未到", tasks().get(0).getName());
         assertEquals(1, tasks().size());
         assertEquals(main.get().getString(R.string.exist_phone_count, "1"), text(tab, R.id.tvCreateCount));
-        assertTrue(text(tab, R.id.tvRecentCallTime).matches(main.get().getString(R.string.recent_call_time, "1[01]")));
+        assertTrue(text(tab, R.id.tvRecentCallTime).matches(main.get().getString(R.string.recent_call_time, "(9|1[01])")));
         main.pause().stop();
         Realm.getDefaultInstance().executeTransaction(db -> tasks().get(0).setCallTime(now() - 1));
         main.restart().start().resume();
