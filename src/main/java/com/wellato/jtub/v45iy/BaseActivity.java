@@ -122,9 +122,8 @@ public abstract class BaseActivity extends BFYBaseActivity {
         }
     }
 
-    /** Closes the pay dialog and tells the screens that show VIP state. source: 0 main, 1 settings, 2 create call. */
+    /** Tells the screens that show VIP state. source: 0 main, 1 settings, 2 create call. */
     public void refreshPayState(int source) {
-        dismissPayDialog();
         EventBus.getDefault().post(new VipEvent(VipUtil.isVip()));
     }
 }

@@ -514,6 +514,7 @@ public class MainActivity extends BaseActivity implements CallRingModule.RingCal
 
             VipUtil.setVip(true);
             reportEvent("013_.1.1.0_paid8");
+            dismissPayDialog();
             refreshPayState(0);
             showVipDialog();
         });
@@ -526,6 +527,7 @@ public class MainActivity extends BaseActivity implements CallRingModule.RingCal
             EventBus.getDefault().post(new PayEvent(true));
             if (rechargeDialog != null && rechargeDialog.n()) rechargeDialog.k();
             VipUtil.setVip(true);
+            dismissPayDialog();
             refreshPayState(0);
             showVipDialog();
         });

@@ -145,6 +145,7 @@ public class MainScreenTest extends AppTest {
         PayUtil.setPaidForTest(true);
         clickInDialog(R.id.tvPay);
         assertTrue(VipUtil.isVip());
+        assertFalse(a.payDialog.n());
         assertEquals(View.GONE, page.findViewById(R.id.ivVip).getVisibility());
         assertEquals(View.GONE, page.findViewById(R.id.tvFreeCount).getVisibility());
         clickInDialog(R.id.tvUseNow);

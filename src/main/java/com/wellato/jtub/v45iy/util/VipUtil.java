@@ -1,6 +1,7 @@
 package com.wellato.jtub.v45iy.util;
 
 import com.blankj.utilcode.util.SPUtils;
+
 public class VipUtil {
 
     public static boolean isVip() {
